@@ -1,0 +1,9 @@
+package com.jalbebex.service.bluetooth.plugins.xevent.utilities;
+
+/**
+ * Sensor kinds a device can report; WEARING is the only one defined.
+ */
+public enum SensorType
+{
+    WEARING;
+}
