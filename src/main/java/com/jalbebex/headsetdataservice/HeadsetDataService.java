@@ -551,8 +551,15 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
 			DeviceEventListener ret = eventListeners.put(cuid, del);
             Log.v(TAG, "addDeviceEventListener: eventListeners.put(cuid) returned=" + ret);
 
-            final boolean b = device.addEventListener(del);
-            Log.d(TAG, "addDeviceEventListener(): result = " + b);
+            // The listener is registered on the device only when the reference count rises from zero.
+            mMultiAppReferenceCounter.incrementNumberOfDeviceEventListeners(new MultiAppReferenceCounter.OnIncrementFromZeroListener() {
+                public void onIncrementedFromZeroUp() {
+                    Log.i(TAG, "The reference count of device event listeners before this first one was 0. "
+                            + "Therefore we shall really add this DeviceEvent listener now.");
+                    final boolean b = finalDevice.addEventListener(del);
+                    Log.d(TAG, "addDeviceEventListener(): result = " + b);
+                }
+            });
 			
         	}
         	return 0;
@@ -583,20 +590,25 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
         			
         		}
 
-        		
+        		final BladeRunnerDevice finalBladeRunnerDevice = device;
+        		// The listener is detached from the device only when the reference count comes down to zero.
+        		mMultiAppReferenceCounter.decrementNumberOfDeviceEventListeners(new MultiAppReferenceCounter.OnDecrementToZeroListener() {
+        		    public void onDecrementedDownToZero() {
 				DeviceEventListener del = eventListeners.get(cuid);
 				if(del == null){
                     Log.w(TAG, "removeDeviceEventListener(): eventListeners.get(cuid) returned null=" + cuid);
 
-					device.removeAllEventListeners();
+					finalBladeRunnerDevice.removeAllEventListeners();
                     Log.d(TAG, "Called removeAllDeviceEventListeners(). At all times there is only one listener in this set, so no worrying about that.");
 				}
 				else{
                     Log.d(TAG, "removeDeviceEventListener(): eventListeners.get(cuid) returned=" + del);
                     Log.i(TAG, "The reference count of device event listeners has come down to 0 after this call. Therefore we shall really remove this DeviceEvent listener now.");
-					final boolean b = device.removeEventListener(del);
+					final boolean b = finalBladeRunnerDevice.removeEventListener(del);
                     Log.v(TAG, "removeDeviceEventListener(): result = " + b);
 				}
+        		    }
+        		});
 				
         	}
         	return 0;

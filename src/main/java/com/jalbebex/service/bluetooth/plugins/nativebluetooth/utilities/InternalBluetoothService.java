@@ -1,6 +1,7 @@
 package com.jalbebex.service.bluetooth.plugins.nativebluetooth.utilities;
 
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
 
 /**
  * Proxy class for internal Android bluetooth service connections. <br/>
