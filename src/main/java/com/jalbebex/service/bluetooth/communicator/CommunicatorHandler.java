@@ -40,4 +40,14 @@ public interface CommunicatorHandler
    */
   void onPause ();
 
+  /**
+   * Handles a Response of a type that {@link #isHandling(String)} accepts.
+   */
+  void handleResponse (Response response);
+
+  /**
+   * Handles an Event of a type that {@link #isHandling(String)} accepts.
+   */
+  void handleEvent (Event event);
+
 }
