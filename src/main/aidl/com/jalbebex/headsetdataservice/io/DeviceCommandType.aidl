@@ -1,0 +1,3 @@
+package com.jalbebex.headsetdataservice.io;
+
+parcelable DeviceCommandType;
