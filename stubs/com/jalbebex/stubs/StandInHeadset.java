@@ -37,7 +37,8 @@ import java.util.Map;
  * It knows the test-interface IDs of Definitions and the pairing mode: ONE_INT_SETTING (changed
  * by SET_ONE_INT_COMMAND, which sends SET_ONE_INT_EVENT) and PAIRING_MODE_SETTING (changed by
  * SET_PAIRING_MODE_COMMAND, which sends SET_PAIRING_MODE_EVENT). Anything else gets an exception
- * packet. It has one remote port, REMOTE_PORT, that answers the same way with values of its own.
+ * packet (THROW_COMMAND_EXCEPTION_COMMAND and THROW_SETTING_EXCEPTION_SETTING are listed in its
+ * metadata for that). It has one remote port, REMOTE_PORT, that answers the same way with values of its own.
  */
 public class StandInHeadset {
 
@@ -54,6 +55,7 @@ public class StandInHeadset {
     private volatile byte mMinVersion = 1;
     private volatile byte mMaxVersion = 1;
     private volatile boolean mRejectNegotiation;
+    private volatile int mSettingRequests;
     private OutputStream mToHost;
     private Thread mThread;
 
@@ -88,6 +90,11 @@ public class StandInHeadset {
         mMaxVersion = (byte) max;
     }
 
+    /** How many setting requests the headset has answered. */
+    public int getSettingRequests() {
+        return mSettingRequests;
+    }
+
     /** Makes the headset reject the host's protocol version packet. */
     public void rejectNegotiation() {
         mRejectNegotiation = true;
@@ -95,7 +102,10 @@ public class StandInHeadset {
 
     /** Makes the host's RFCOMM connect fail. */
     public void refuseConnection() throws IOException {
-        shadowOf(socket()).setConnectException(new IOException("Connection refused by the stand-in headset"));
+        final BluetoothSocket socket = socket();
+        shadowOf(socket).setConnectException(new IOException("Connection refused by the stand-in headset"));
+        // The shadow socket throws that exception from connect() once it is closed.
+        socket.close();
     }
 
     /** Starts answering the host on the socket. */
@@ -173,6 +183,7 @@ public class StandInHeadset {
             case 2: { // get setting
                 final short id = payload.readShort();
                 final Object value = mValues.get(port).get(id);
+                mSettingRequests++;
                 if (value == null) {
                     send(addressBased, port, 4, buffer().writeShort(id)
                             .writeShort(Definitions.Exceptions.SETTING_UNKNOWN_EXCEPTION).bytes());
@@ -214,10 +225,13 @@ public class StandInHeadset {
 
     private byte[] metadata(int port) throws IOException {
         final Buffer b = buffer();
-        b.writeShort(2).writeShort(Definitions.Commands.SET_ONE_INT_COMMAND)
-                .writeShort(Definitions.Commands.SET_PAIRING_MODE_COMMAND);
-        b.writeShort(2).writeShort(Definitions.Settings.ONE_INT_SETTING)
-                .writeShort(Definitions.Settings.PAIRING_MODE_SETTING);
+        // The THROW_... IDs are listed but hold nothing: the headset answers them with an exception.
+        b.writeShort(3).writeShort(Definitions.Commands.SET_ONE_INT_COMMAND)
+                .writeShort(Definitions.Commands.SET_PAIRING_MODE_COMMAND)
+                .writeShort(Definitions.Commands.THROW_COMMAND_EXCEPTION_COMMAND);
+        b.writeShort(3).writeShort(Definitions.Settings.ONE_INT_SETTING)
+                .writeShort(Definitions.Settings.PAIRING_MODE_SETTING)
+                .writeShort(Definitions.Settings.THROW_SETTING_EXCEPTION_SETTING);
         b.writeShort(2).writeShort(Definitions.Events.SET_ONE_INT_EVENT)
                 .writeShort(Definitions.Events.SET_PAIRING_MODE_EVENT);
         if (port == 0) {

@@ -548,14 +548,14 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
 						
 					}};
             	
-			DeviceEventListener ret = eventListeners.put(cuid, del);
-            Log.v(TAG, "addDeviceEventListener: eventListeners.put(cuid) returned=" + ret);
-
-            // The listener is registered on the device only when the reference count rises from zero.
+            // The listener is registered on the device, and recorded for its app, only when the
+            // reference count rises from zero: the device carries this one listener.
             mMultiAppReferenceCounter.incrementNumberOfDeviceEventListeners(new MultiAppReferenceCounter.OnIncrementFromZeroListener() {
                 public void onIncrementedFromZeroUp() {
                     Log.i(TAG, "The reference count of device event listeners before this first one was 0. "
                             + "Therefore we shall really add this DeviceEvent listener now.");
+                    DeviceEventListener ret = eventListeners.put(cuid, del);
+                    Log.v(TAG, "addDeviceEventListener: eventListeners.put(cuid) returned=" + ret);
                     final boolean b = finalDevice.addEventListener(del);
                     Log.d(TAG, "addDeviceEventListener(): result = " + b);
                 }

@@ -3,10 +3,15 @@ package com.jalbebex.headsetdataservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.RemoteException;
 
 import com.jalbebex.bladerunner.Definitions;
 import com.jalbebex.headsetdataservice.io.BladeRunnerDeviceManager;
@@ -30,13 +35,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -54,7 +63,7 @@ public class HeadsetDataServiceTest {
 
     private final IHeadsetDataServiceCallbackOpen mOpenCallback = new IHeadsetDataServiceCallbackOpen.Stub() {
         @Override public void deviceOpen(HeadsetDataDevice device) { mCalls.add("deviceOpen " + device.getPort()); }
-        @Override public void openFailed(HeadsetDataDevice device, SessionErrorException error) { mCalls.add("openFailed " + error); }
+        @Override public void openFailed(HeadsetDataDevice device, SessionErrorException error) { mCalls.add("openFailed " + code(error)); }
     };
     private final IHeadsetDataServiceCallbackMetadata mMetadataCallback = new IHeadsetDataServiceCallbackMetadata.Stub() {
         @Override public void metadataReceived(HeadsetDataDevice device, List<DeviceCommandType> commands,
@@ -68,7 +77,7 @@ public class HeadsetDataServiceTest {
         }
     };
     private final IHeadsetDataServiceCallbackSession mSessionCallback = new IHeadsetDataServiceCallbackSession.Stub() {
-        @Override public void deviceClose(HeadsetDataDevice device, SessionErrorException error) { mCalls.add("deviceClose " + device.getPort() + " " + error); }
+        @Override public void deviceClose(HeadsetDataDevice device, SessionErrorException error) { mCalls.add("deviceClose " + device.getPort() + " " + code(error)); }
     };
     private final IHeadsetDataServiceCallbackDiscovery mDiscoveryCallback = new IHeadsetDataServiceCallbackDiscovery.Stub() {
         @Override public void foundDevice(String address) { mCalls.add("foundDevice " + address); }
@@ -88,16 +97,29 @@ public class HeadsetDataServiceTest {
         mHost = new AndroidHost(mApplication);
         mController = Robolectric.buildService(HeadsetDataService.class).create().startCommand(0, 1);
         mService = IHeadsetDataService.Stub.asInterface(mController.get().onBind(new Intent()));
-        // The service thread registers the Communicator's receiver.
+        // The service thread sets up its handler and Communicator before it runs what is posted to it.
         assertTrue(mHost.runUntil(new Callable<Boolean>() {
-            @Override public Boolean call() { return !shadowOf(mApplication).getRegisteredReceivers().isEmpty(); }
+            @Override public Boolean call() { return ReflectionHelpers.getField(mController.get(), "mServiceHandler") != null; }
         }, 5000));
+        final CountDownLatch ready = new CountDownLatch(1);
+        ((Handler) ReflectionHelpers.getField(mController.get(), "mServiceHandler")).post(new Runnable() {
+            @Override public void run() { ready.countDown(); }
+        });
+        assertTrue(ready.await(5, TimeUnit.SECONDS));
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // An open session's I/O thread runs until the session closes.
+        for (int i = 0; i < 3 && mService.isOpen(HEADSET) == 1; i++) {
+            mService.close(HEADSET);
+        }
         mController.destroy();
         mHost.destroy();
+    }
+
+    private static String code(SessionErrorException error) {
+        return error.toString().replaceAll(".*(errorCode=\\d+).*", "$1");
     }
 
     /** The next callback, waiting for it while the host runs. */
@@ -113,33 +135,289 @@ public class HeadsetDataServiceTest {
         mHeadset.start();
         mService.registerOpenCallback(mOpenCallback);
         mService.registerMetadataCallback(mMetadataCallback);
+        mService.registerSessionCallback(mSessionCallback);
         assertEquals(0, mService.newDevice(StandInHeadset.ADDRESS));
         mService.addDeviceOpenListener(HEADSET);
         mService.addMetadataListener(HEADSET);
+        mService.addDeviceSessionListener(HEADSET);
         assertEquals(0, mService.open(HEADSET));
-        assertEquals("deviceOpen 0", next());
-        assertEquals("metadata 0 2 2 2", next());
+        // The open and metadata callbacks come from threads of their own, in either order.
+        assertEquals(new HashSet<>(Arrays.asList("deviceOpen 0", "metadata 0 3 3 2")),
+                new HashSet<>(Arrays.asList(next(), next())));
     }
 
+    private DeviceSetting setting(HeadsetDataDevice device, short id) throws Exception {
+        return mService.getSetting(device, mService.getSettingType(device, id));
+    }
+
+    private DeviceCommand command(HeadsetDataDevice device, short id, Object... values) throws Exception {
+        final DeviceCommand command = mService.getCommand(device, mService.getCommandType(device, id));
+        command.internalSetValue(values);
+        return command;
+    }
+
+    /** Job 1: the service starts, binds, reports its version and lets its Communicator go on destroy. */
     @Test
-    public void openFetchAndPerform() throws Exception {
+    public void startsBindsAndStops() throws Exception {
+        assertEquals(1, mService.geApiVersion());
+        boolean versionLogged = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(HeadsetDataService.TAG)) {
+            versionLogged |= item.msg.equals("The BladeRunner SDK version: 1.0");
+        }
+        assertTrue(versionLogged);
+
+        // The Communicator hands on Bluetooth events until the service is destroyed.
+        mService.registerBluetoothConnectionCallback(mConnectionCallback);
+        mHeadset.setA2dpConnected(false);
+        assertEquals("disconnected " + StandInHeadset.ADDRESS, next());
+        mController.destroy();
+        mHeadset.setA2dpConnected(true);
+        mHost.run();
+        assertNull(mCalls.poll(300, TimeUnit.MILLISECONDS));
+    }
+
+    /** Job 2: bonded devices with the service UUID are found, then discovery stops. */
+    @Test
+    public void discoversBondedHeadsets() throws Exception {
+        mService.registerDiscoveryCallback(mDiscoveryCallback);
+        assertEquals(0, mService.discoverHeadsetDataServiceDevices());
+        assertEquals("foundDevice " + StandInHeadset.ADDRESS, next());
+        assertEquals("discoveryStopped", next());
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.<BluetoothDevice>emptySet());
+        mService.discoverHeadsetDataServiceDevices();
+        assertEquals("discoveryStopped", next());
+        assertNull(mCalls.poll(200, TimeUnit.MILLISECONDS));
+    }
+
+    /** Job 3: the connected headset comes from the Bluetooth Manager Service through the Communicator. */
+    @Test
+    public void findsTheConnectedHeadset() throws Exception {
+        mService.registerDiscoveryCallback(mDiscoveryCallback);
+        assertEquals(0, mService.getConnectedBladeRunnerBluetoothDevice());
+        assertEquals("foundDevice " + StandInHeadset.ADDRESS, next());
+        assertEquals("discoveryStopped", next());
+    }
+
+    /** Jobs 4 and 9: a session opens, a second app only counts, and the last close really closes. */
+    @Test
+    public void opensCountsAppsAndClosesAtTheLast() throws Exception {
         openHeadset();
         assertEquals(1, mService.isOpen(HEADSET));
 
-        final DeviceSetting setting = mService.getSetting(HEADSET,
-                mService.getSettingType(HEADSET, Definitions.Settings.ONE_INT_SETTING));
-        final RemoteResult result = new RemoteResult();
-        assertEquals(0, mService.fetch(HEADSET, setting, result));
-        assertEquals(42, setting.getValues()[0]);
+        assertEquals(1, mService.open(HEADSET));
+        mService.close(HEADSET);
+        assertEquals(1, mService.isOpen(HEADSET));
+        assertNull(mCalls.poll(200, TimeUnit.MILLISECONDS));
+
+        mService.close(HEADSET);
+        assertEquals("deviceClose 0 errorCode=12", next());
+        assertEquals(0, mService.isOpen(HEADSET));
+    }
+
+    /** Job 4: each way an open fails reaches openFailed with its error. */
+    @Test
+    public void openFailsWithoutACommonVersion() throws Exception {
+        mHeadset.setProtocolRange(2, 3);
+        mHeadset.start();
+        mService.registerOpenCallback(mOpenCallback);
+        mService.addDeviceOpenListener(HEADSET);
+        mService.open(HEADSET);
+        assertEquals("openFailed errorCode=13", next());
+    }
+
+    @Test
+    public void openFailsWhenTheHeadsetRejectsTheNegotiation() throws Exception {
+        mHeadset.rejectNegotiation();
+        mHeadset.start();
+        mService.registerOpenCallback(mOpenCallback);
+        mService.addDeviceOpenListener(HEADSET);
+        mService.open(HEADSET);
+        assertEquals("openFailed errorCode=14", next());
+    }
+
+    @Test
+    public void openFailsOnASocketError() throws Exception {
+        mHeadset.refuseConnection();
+        mService.registerOpenCallback(mOpenCallback);
+        mService.addDeviceOpenListener(HEADSET);
+        mService.open(HEADSET);
+        assertEquals("openFailed errorCode=10", next());
+    }
+
+    /** Job 5: the metadata lists and the type lookups. */
+    @Test
+    public void listsTheHeadsetMetadata() throws Exception {
+        openHeadset();
+        assertEquals(3, mService.getSupportedCommands(HEADSET).size());
+        assertEquals(3, mService.getSupportedSettings(HEADSET).size());
+        assertEquals(2, mService.getSupportedEvents(HEADSET).size());
+        assertEquals(Definitions.Settings.ONE_INT_SETTING,
+                mService.getSettingType(HEADSET, Definitions.Settings.ONE_INT_SETTING).getID());
+        assertEquals(Definitions.Commands.SET_ONE_INT_COMMAND,
+                mService.getCommandType(HEADSET, Definitions.Commands.SET_ONE_INT_COMMAND).getID());
+        assertNull(mService.getSettingType(HEADSET, Definitions.Settings.BATTERY_INFO_SETTING));
+        assertNull(mService.getCommandType(HEADSET, Definitions.Commands.MAKE_CALL_COMMAND));
+    }
+
+    /** Jobs 6 and 7: fetch and perform, with the headset's exceptions and wrong arguments. */
+    @Test
+    public void fetchesAndPerforms() throws Exception {
+        openHeadset();
+        final DeviceSetting oneInt = setting(HEADSET, Definitions.Settings.ONE_INT_SETTING);
+        assertEquals(0, mService.fetch(HEADSET, oneInt, new RemoteResult()));
+        assertEquals(42, oneInt.getValues()[0]);
+
+        assertEquals(0, mService.perform(HEADSET, command(HEADSET, Definitions.Commands.SET_ONE_INT_COMMAND, 7), new RemoteResult()));
+        assertEquals(0, mService.fetch(HEADSET, oneInt, new RemoteResult()));
+        assertEquals(7, oneInt.getValues()[0]);
+
+        final RemoteResult settingFailure = new RemoteResult();
+        assertEquals(-1, mService.fetch(HEADSET, setting(HEADSET, Definitions.Settings.THROW_SETTING_EXCEPTION_SETTING), settingFailure));
+        assertEquals(Definitions.Exceptions.SETTING_UNKNOWN_EXCEPTION, settingFailure.getID());
+
+        final RemoteResult commandFailure = new RemoteResult();
+        assertEquals(-1, mService.perform(HEADSET, command(HEADSET, Definitions.Commands.THROW_COMMAND_EXCEPTION_COMMAND), commandFailure));
+        assertEquals(Definitions.Exceptions.COMMAND_UNKNOWN_EXCEPTION, commandFailure.getID());
+
+        final RemoteResult wrongCount = new RemoteResult();
+        assertEquals(-1, mService.perform(HEADSET, command(HEADSET, Definitions.Commands.SET_ONE_INT_COMMAND, 7, 8), wrongCount));
+        assertEquals("wrong input array length, expecting 1", wrongCount.getResultString());
+        final RemoteResult wrongType = new RemoteResult();
+        assertEquals(-1, mService.perform(HEADSET, command(HEADSET, Definitions.Commands.SET_ONE_INT_COMMAND, "7"), wrongType));
+        assertEquals("wrong input type", wrongType.getResultString());
+        assertEquals(1, mService.isOpen(HEADSET));
+    }
+
+    /** Job 6: with caching on, a second fetch is served from the cache and an event updates it. */
+    @Test
+    public void cachesSettingsAndUpdatesThemOnEvents() throws Exception {
+        openHeadset();
+        mService.enableCaching();
+        final DeviceSetting pairing = setting(HEADSET, Definitions.Settings.PAIRING_MODE_SETTING);
+        assertEquals(0, mService.fetch(HEADSET, pairing, new RemoteResult()));
+        assertEquals(0, mService.fetch(HEADSET, pairing, new RemoteResult()));
+        assertEquals(false, pairing.getValues()[0]);
+        assertEquals(1, mHeadset.getSettingRequests());
 
         mService.registerEventsCallback(mEventsCallback);
         mService.addDeviceEventListener(HEADSET);
-        final DeviceCommand command = mService.getCommand(HEADSET,
-                mService.getCommandType(HEADSET, Definitions.Commands.SET_ONE_INT_COMMAND));
-        command.internalSetValue(new Object[]{7});
-        assertEquals(0, mService.perform(HEADSET, command, new RemoteResult()));
-        assertEquals("event 0x53 7", next());
-        assertEquals(0, mService.fetch(HEADSET, setting, new RemoteResult()));
-        assertEquals(7, setting.getValues()[0]);
+        mService.perform(HEADSET, command(HEADSET, Definitions.Commands.SET_PAIRING_MODE_COMMAND, true), new RemoteResult());
+        assertEquals("event 0xa24 true", next());
+        // Listeners hear of the event before the cache takes it.
+        assertTrue(mHost.runUntil(new Callable<Boolean>() {
+            @Override public Boolean call() throws Exception {
+                return mService.fetch(HEADSET, pairing, new RemoteResult()) == 0 && (Boolean) pairing.getValues()[0];
+            }
+        }, 5000));
+        assertEquals(1, mHeadset.getSettingRequests());
+
+        mService.disableCaching();
+        assertEquals(0, mService.fetch(HEADSET, pairing, new RemoteResult()));
+        assertEquals(2, mHeadset.getSettingRequests());
+    }
+
+    /** Job 8: one receiveEvent per event however many apps listen, none after the last removal. */
+    @Test
+    public void deliversEachEventOnceToAllAppsUntilTheLastRemoval() throws Exception {
+        openHeadset();
+        mService.registerEventsCallback(mEventsCallback);
+        ShadowBinder.setCallingUid(10001);
+        mService.addDeviceEventListener(HEADSET);
+        ShadowBinder.setCallingUid(10002);
+        mService.addDeviceEventListener(HEADSET);
+
+        mService.perform(HEADSET, command(HEADSET, Definitions.Commands.SET_ONE_INT_COMMAND, 5), new RemoteResult());
+        assertEquals("event 0x53 5", next());
+        assertNull(mCalls.poll(300, TimeUnit.MILLISECONDS));
+
+        // The first app goes first: the second app's listener keeps the events coming.
+        ShadowBinder.setCallingUid(10001);
+        mService.removeDeviceEventListener(HEADSET);
+        mService.perform(HEADSET, command(HEADSET, Definitions.Commands.SET_ONE_INT_COMMAND, 6), new RemoteResult());
+        assertEquals("event 0x53 6", next());
+
+        ShadowBinder.setCallingUid(10002);
+        mService.removeDeviceEventListener(HEADSET);
+        mService.perform(HEADSET, command(HEADSET, Definitions.Commands.SET_ONE_INT_COMMAND, 7), new RemoteResult());
+        assertNull(mCalls.poll(300, TimeUnit.MILLISECONDS));
+    }
+
+    /** Job 10: the headset's remote port is connected and a device on it opens, fetches and performs. */
+    @Test
+    public void opensADeviceOnTheRemotePort() throws Exception {
+        openHeadset();
+        assertTrue(mHost.runUntil(new Callable<Boolean>() {
+            @Override public Boolean call() throws Exception { return !mService.getConnectedPorts(HEADSET).isEmpty(); }
+        }, 5000));
+        assertEquals(StandInHeadset.REMOTE_PORT, mService.getConnectedPorts(HEADSET).get(0).getPort());
+
+        final HeadsetDataDevice remote = mService.newRemoteDevice(StandInHeadset.ADDRESS, StandInHeadset.REMOTE_PORT);
+        assertEquals(StandInHeadset.REMOTE_PORT, remote.getPort().byteValue());
+        mService.addDeviceOpenListener(remote);
+        mService.open(remote);
+        assertEquals("deviceOpen 2", next());
+        final DeviceSetting oneInt = setting(remote, Definitions.Settings.ONE_INT_SETTING);
+        assertEquals(0, mService.fetch(remote, oneInt, new RemoteResult()));
+        assertEquals(44, oneInt.getValues()[0]);
+        assertEquals(0, mService.perform(remote, command(remote, Definitions.Commands.SET_ONE_INT_COMMAND, 9), new RemoteResult()));
+        assertEquals(0, mService.fetch(remote, oneInt, new RemoteResult()));
+        assertEquals(9, oneInt.getValues()[0]);
+
+        assertEquals(0, mService.removeRemotePort(HEADSET, StandInHeadset.REMOTE_PORT));
+        assertTrue(mService.getConnectedPorts(HEADSET).isEmpty());
+        assertEquals(0, mService.addRemotePort(HEADSET, 5));
+        assertEquals((byte) 5, mService.getConnectedPorts(HEADSET).get(0).getPort());
+    }
+
+    /** Job 11: the headset's A2DP link going closes its session; its coming back is reported. */
+    @Test
+    public void reportsTheBluetoothLinkAndClosesTheSessionWhenItGoes() throws Exception {
+        openHeadset();
+        mService.registerBluetoothConnectionCallback(mConnectionCallback);
+
+        mHeadset.setA2dpConnected(false);
+        assertEquals("disconnected " + StandInHeadset.ADDRESS, next());
+        assertEquals("deviceClose 0 errorCode=12", next());
+        assertEquals(0, mService.isOpen(HEADSET));
+
+        mHeadset.setA2dpConnected(true);
+        assertEquals("connected " + StandInHeadset.ADDRESS, next());
+    }
+
+    /** Jobs 12 and 13: registrations and the debug flag. */
+    @Test
+    public void keepsRegistrationsAndTheDebugFlag() throws Exception {
+        mService.register(new Registration("app"));
+        mService.unregister("app");
+        try {
+            mService.unregister(null);
+            fail("a null name was taken");
+        } catch (RemoteException expected) {
+            // the code refuses it
+        }
+
+        mService.disableDebug();
+        assertEquals(0, mService.isEnableDebug());
+        mService.enableDebug();
+        assertEquals(1, mService.isEnableDebug());
+    }
+
+    /** Job 20: once initialized, the deprecated receiver hands ACL broadcasts to the service. */
+    @Test
+    public void bluetoothEventsReceiverReportsAclBroadcasts() throws Exception {
+        mService.registerBluetoothConnectionCallback(mConnectionCallback);
+        final BluetoothEventsReceiver receiver = new BluetoothEventsReceiver();
+        final Intent connected = new Intent(BluetoothDevice.ACTION_ACL_CONNECTED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, mHeadset.getDevice());
+        receiver.onReceive(mApplication, connected);
+        assertNull(mCalls.poll(100, TimeUnit.MILLISECONDS));
+
+        receiver.initializeReceiver(mController.get());
+        receiver.onReceive(mApplication, connected);
+        assertEquals("connected " + StandInHeadset.ADDRESS, next());
+        receiver.onReceive(mApplication, new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, mHeadset.getDevice()));
+        assertEquals("disconnected " + StandInHeadset.ADDRESS, next());
     }
 }
