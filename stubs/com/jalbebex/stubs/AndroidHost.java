@@ -5,28 +5,60 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Handler;
 import android.os.Looper;
 
+import com.jalbebex.headsetdataservice.HeadsetDataService;
+import com.jalbebex.headsetdataservice.IHeadsetDataService;
 import com.jalbebex.service.bluetooth.BluetoothManagerService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
- * STAND-IN for the part of Android that Robolectric leaves to its caller: it hands the
- * BluetoothManagerService the intents that startService recorded for it, and runs the main
- * looper, which delivers the broadcasts.
+ * STAND-IN for the part of Android that Robolectric leaves to its caller: it creates, starts and
+ * binds HeadsetDataService through Robolectric, hands the BluetoothManagerService the intents that
+ * startService recorded for it, and runs the main looper, which delivers the broadcasts.
  */
 public class AndroidHost {
 
     private final Application mApplication;
     private final ServiceController<BluetoothManagerService> mBluetoothManagerService;
+    private ServiceController<HeadsetDataService> mHeadsetDataService;
 
     public AndroidHost(Application application) {
         mApplication = application;
         mBluetoothManagerService = Robolectric.buildService(BluetoothManagerService.class).create();
+    }
+
+    /**
+     * Creates, starts and binds HeadsetDataService, and waits until its service thread has set up
+     * its handler and Communicator, as onCreate leaves them to that thread.
+     */
+    public IHeadsetDataService bindHeadsetDataService() throws Exception {
+        mHeadsetDataService = Robolectric.buildService(HeadsetDataService.class).create().startCommand(0, 1);
+        final IHeadsetDataService service = IHeadsetDataService.Stub.asInterface(
+                mHeadsetDataService.get().onBind(new Intent(mApplication, HeadsetDataService.class)));
+        if (!runUntil(new Callable<Boolean>() {
+            @Override public Boolean call() { return ReflectionHelpers.getField(getHeadsetDataService(), "mServiceHandler") != null; }
+        }, 5000)) {
+            throw new IllegalStateException("HeadsetDataService did not start its thread");
+        }
+        final CountDownLatch ready = new CountDownLatch(1);
+        ((Handler) ReflectionHelpers.getField(getHeadsetDataService(), "mServiceHandler")).post(new Runnable() {
+            @Override public void run() { ready.countDown(); }
+        });
+        ready.await(5, TimeUnit.SECONDS);
+        return service;
+    }
+
+    public HeadsetDataService getHeadsetDataService() {
+        return mHeadsetDataService.get();
     }
 
     /** Delivers what is pending: started-service intents and broadcasts. */
@@ -58,6 +90,9 @@ public class AndroidHost {
     }
 
     public void destroy() {
+        if (mHeadsetDataService != null) {
+            mHeadsetDataService.destroy();
+        }
         mBluetoothManagerService.destroy();
     }
 }

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.RemoteException;
 
 import com.jalbebex.bladerunner.Definitions;
@@ -31,10 +30,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
@@ -45,7 +42,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -57,7 +53,6 @@ public class HeadsetDataServiceTest {
     private Application mApplication;
     private StandInHeadset mHeadset;
     private AndroidHost mHost;
-    private ServiceController<HeadsetDataService> mController;
     private IHeadsetDataService mService;
     private final BlockingQueue<String> mCalls = new LinkedBlockingQueue<>();
 
@@ -95,17 +90,7 @@ public class HeadsetDataServiceTest {
         mApplication = RuntimeEnvironment.getApplication();
         mHeadset = new StandInHeadset(mApplication);
         mHost = new AndroidHost(mApplication);
-        mController = Robolectric.buildService(HeadsetDataService.class).create().startCommand(0, 1);
-        mService = IHeadsetDataService.Stub.asInterface(mController.get().onBind(new Intent()));
-        // The service thread sets up its handler and Communicator before it runs what is posted to it.
-        assertTrue(mHost.runUntil(new Callable<Boolean>() {
-            @Override public Boolean call() { return ReflectionHelpers.getField(mController.get(), "mServiceHandler") != null; }
-        }, 5000));
-        final CountDownLatch ready = new CountDownLatch(1);
-        ((Handler) ReflectionHelpers.getField(mController.get(), "mServiceHandler")).post(new Runnable() {
-            @Override public void run() { ready.countDown(); }
-        });
-        assertTrue(ready.await(5, TimeUnit.SECONDS));
+        mService = mHost.bindHeadsetDataService();
     }
 
     @After
@@ -114,7 +99,6 @@ public class HeadsetDataServiceTest {
         for (int i = 0; i < 3 && mService.isOpen(HEADSET) == 1; i++) {
             mService.close(HEADSET);
         }
-        mController.destroy();
         mHost.destroy();
     }
 
@@ -170,7 +154,7 @@ public class HeadsetDataServiceTest {
         mService.registerBluetoothConnectionCallback(mConnectionCallback);
         mHeadset.setA2dpConnected(false);
         assertEquals("disconnected " + StandInHeadset.ADDRESS, next());
-        mController.destroy();
+        mHost.getHeadsetDataService().onDestroy();
         mHeadset.setA2dpConnected(true);
         mHost.run();
         assertNull(mCalls.poll(300, TimeUnit.MILLISECONDS));
@@ -413,7 +397,7 @@ public class HeadsetDataServiceTest {
         receiver.onReceive(mApplication, connected);
         assertNull(mCalls.poll(100, TimeUnit.MILLISECONDS));
 
-        receiver.initializeReceiver(mController.get());
+        receiver.initializeReceiver(mHost.getHeadsetDataService());
         receiver.onReceive(mApplication, connected);
         assertEquals("connected " + StandInHeadset.ADDRESS, next());
         receiver.onReceive(mApplication, new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED)
