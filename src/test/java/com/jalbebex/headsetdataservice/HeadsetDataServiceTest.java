@@ -199,34 +199,33 @@ public class HeadsetDataServiceTest {
         assertEquals(0, mService.isOpen(HEADSET));
     }
 
+    /** The callback that an open of the headset ends in. */
+    private String openOutcome() throws Exception {
+        mService.registerOpenCallback(mOpenCallback);
+        mService.addDeviceOpenListener(HEADSET);
+        mService.open(HEADSET);
+        return next();
+    }
+
     /** Job 4: each way an open fails reaches openFailed with its error. */
     @Test
     public void openFailsWithoutACommonVersion() throws Exception {
         mHeadset.setProtocolRange(2, 3);
         mHeadset.start();
-        mService.registerOpenCallback(mOpenCallback);
-        mService.addDeviceOpenListener(HEADSET);
-        mService.open(HEADSET);
-        assertEquals("openFailed errorCode=13", next());
+        assertEquals("openFailed errorCode=13", openOutcome());
     }
 
     @Test
     public void openFailsWhenTheHeadsetRejectsTheNegotiation() throws Exception {
         mHeadset.rejectNegotiation();
         mHeadset.start();
-        mService.registerOpenCallback(mOpenCallback);
-        mService.addDeviceOpenListener(HEADSET);
-        mService.open(HEADSET);
-        assertEquals("openFailed errorCode=14", next());
+        assertEquals("openFailed errorCode=14", openOutcome());
     }
 
     @Test
     public void openFailsOnASocketError() throws Exception {
         mHeadset.refuseConnection();
-        mService.registerOpenCallback(mOpenCallback);
-        mService.addDeviceOpenListener(HEADSET);
-        mService.open(HEADSET);
-        assertEquals("openFailed errorCode=10", next());
+        assertEquals("openFailed errorCode=10", openOutcome());
     }
 
     /** Job 5: the metadata lists and the type lookups. */

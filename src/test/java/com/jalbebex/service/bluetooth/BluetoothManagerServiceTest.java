@@ -98,6 +98,12 @@ public class BluetoothManagerServiceTest {
         }
     }
 
+    /** The system's broadcast of a device's new state, delivered as the host does. */
+    private void broadcast(Intent intent, BluetoothDevice device, String stateExtra, int state) {
+        mApplication.sendBroadcast(intent.putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(stateExtra, state));
+        runHost();
+    }
+
     private NativeBluetoothCommunicatorHandler startCommunicator() {
         final Communicator communicator = new Communicator(mApplication);
         final NativeBluetoothCommunicatorHandler handler = new RecordingHandler();
@@ -144,28 +150,12 @@ public class BluetoothManagerServiceTest {
     public void receiverBroadcastsReachTheHandlerAsEvents() {
         startCommunicator();
 
-        mApplication.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, mPhone)
-                .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING)
-                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
-        runHost();
-        mApplication.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, mPhone)
-                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE));
-        runHost();
+        broadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED), mPhone, BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED);
+        broadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED), mPhone, BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
         // Bonding in progress is no bond change for the handlers.
-        mApplication.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, mPhone)
-                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDING));
-        runHost();
-        mApplication.sendBroadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, mHeadset)
-                .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_CONNECTED));
-        runHost();
-        mApplication.sendBroadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, mHeadset)
-                .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED));
-        runHost();
+        broadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED), mPhone, BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDING);
+        broadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED), mHeadset, BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_CONNECTED);
+        broadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED), mHeadset, BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED);
 
         assertEquals(Arrays.asList("bonded event " + PHONE, "unbonded event " + PHONE,
                 "a2dp connected " + HEADSET, "a2dp disconnected " + HEADSET), mCalls);
