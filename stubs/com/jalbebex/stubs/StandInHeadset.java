@@ -152,10 +152,11 @@ public class StandInHeadset {
         final int header = in.readUnsignedShort();
         final byte[] body = new byte[header & 0x0FFF];
         in.readFully(body);
+        final boolean addressBased = header >> 12 == ADDRESS_BASED;
         final DataInputStream payload;
         final int port;
         final int type;
-        if (header >> 12 == ADDRESS_BASED) {
+        if (addressBased) {
             // The host puts the port in the first address nibble or in the last one.
             port = ((body[0] >> 4) & 0x0F) | ((body[3] >> 4) & 0x0F);
             type = body[3] & 0x0F;
@@ -165,7 +166,6 @@ public class StandInHeadset {
             type = body[0];
             payload = new DataInputStream(new ByteArrayInputStream(body, 1, body.length - 1));
         }
-        final boolean addressBased = header >> 12 == ADDRESS_BASED;
 
         switch (type) {
             case 1: // host protocol version
