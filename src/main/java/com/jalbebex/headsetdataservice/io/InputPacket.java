@@ -2,6 +2,7 @@ package com.jalbebex.headsetdataservice.io;
 
 import android.util.Log;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -26,17 +27,13 @@ abstract class InputPacket extends Packet {
      */
     static InputPacket readPacket(InputStream in) throws IOException {
         for (;;) {
-            final int first = readByte(in);
-            final int length = ((first & 0x0F) << 8) | readByte(in);
-            final int packetType = (first >> 4) & 0x0F;
+            // DataInputStream does not buffer, so nothing past this packet is taken from the stream.
+            final DataInputStream data = new DataInputStream(in);
+            final int header = data.readUnsignedShort();
+            final int packetType = (header >> 12) & 0x0F;
+            final int length = header & 0x0FFF;
             final byte[] bytes = new byte[length];
-            for (int read = 0; read < length; ) {
-                final int count = in.read(bytes, read, length - read);
-                if (count < 0) {
-                    throw new IOException("End of stream inside a packet");
-                }
-                read += count;
-            }
+            data.readFully(bytes);
 
             final int messageType;
             final byte[] address = new byte[PACKET_ADDRESS_TUPLES];
@@ -60,14 +57,6 @@ abstract class InputPacket extends Packet {
             packet.setRemotePort(address[PACKET_ADDRESS_TUPLES - 1]);
             return packet;
         }
-    }
-
-    private static int readByte(InputStream in) throws IOException {
-        final int b = in.read();
-        if (b < 0) {
-            throw new IOException("End of stream");
-        }
-        return b;
     }
 
     private static InputPacket fromBytes(byte[] bytes, int packetType, int messageType) {
