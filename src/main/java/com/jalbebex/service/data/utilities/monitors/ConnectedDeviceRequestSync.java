@@ -23,8 +23,8 @@ public class ConnectedDeviceRequestSync
 
         bluetoothCommunicatorHandler.getConnectedDeviceRequest();
 
-        // The loop re-checks after spurious wakeups; interrupts are only logged and the wait
-        // resumes. It blocks until a response arrives.
+        // The loop re-checks after spurious wakeups. It blocks until a response arrives or the
+        // thread is interrupted, which ends the wait with no device and keeps the interrupt set.
         while(!mConnectedResponseReceived)
         {
             try
@@ -34,6 +34,8 @@ public class ConnectedDeviceRequestSync
             catch (InterruptedException e)
             {
                 Log.w(TAG, "Interrupted while waiting on Bluetooth Service Connected device response", e );
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
