@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 public class HeadsetDataService extends Service implements HeadsetDataDeviceListener {
 
@@ -70,6 +71,9 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
     private Thread mServiceThread;
 
     private Handler mServiceHandler;
+
+    // Opened once the service thread has made mServiceHandler, which the binder's calls post to
+    private final CountDownLatch mServiceHandlerReady = new CountDownLatch(1);
 
     private Communicator mCommunicator;
 
@@ -815,7 +819,7 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
                         final int N = mCallbackDiscovery.beginBroadcast();
                         for (int i=0; i<N; i++) {
                             try {
-                                mCallbackDiscovery.getBroadcastItem(i).discoveryStopped(1);
+                                mCallbackDiscovery.getBroadcastItem(i).discoveryStopped(isSuccessfullyFinished ? 1 : 0);
                             } catch (RemoteException e) {
                                 // The RemoteCallbackList will take care of removing
                                 // the dead object for us.
@@ -877,7 +881,7 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
                         final int N = mCallbackDiscovery.beginBroadcast();
                         for (int i=0; i<N; i++) {
                             try {
-                                mCallbackDiscovery.getBroadcastItem(i).discoveryStopped(1);
+                                mCallbackDiscovery.getBroadcastItem(i).discoveryStopped(isSuccessfullyFinished ? 1 : 0);
                             } catch (RemoteException e) {
                                 // The RemoteCallbackList will take care of removing
                                 // the dead object for us.
@@ -1310,7 +1314,7 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
         				Log.e(TAG,  "perform(): Error remote device not found for port=" + rport);
 
                         resultWrapper.setResultCode(-1);
-                        resultWrapper.setResultString("remote device not found for port=\" + rport");
+                        resultWrapper.setResultString("remote device not found for port=" + rport);
 
         				return -1;
         			} else{
@@ -1380,7 +1384,7 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
         			final BladeRunnerDevice remote = device.getPortMappedDevice(rport);
         			if(remote == null){
         				Log.e(TAG,  "fetch(): Error remote device not found for port=" + rport);
-                        resultWrapper.setResultString("remote device not found for port=\" + rport");
+                        resultWrapper.setResultString("remote device not found for port=" + rport);
                         resultWrapper.setResultCode(-1);
         				return -1;
         			} else {
@@ -1441,9 +1445,10 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
                          return;
                      }
 
-                     // We will perform the close() operation only if there is only one app that is keeping the BladeRunner connection open
+                     // We will perform the close() operation only if there is only one app that is keeping the BladeRunner connection open.
+                     // The count is of the local connection: a remote-port device is closed at once and leaves the count alone.
                      int numberOfBladRunnerConnections = mMultiAppReferenceCounter.getNumberOfBladeRunnerConnections();
-                     if( numberOfBladRunnerConnections > 1 )
+                     if( ( hdDevice.getPort() == (byte)0 ) && ( numberOfBladRunnerConnections > 1 ) )
                      {
                          numberOfBladRunnerConnections = mMultiAppReferenceCounter.decrementNumberOfBladeRunnerConnections();
                          Log.d(TAG, "The BladeRunner connection will not be actually closed. We simply decremented the BladeRunner connections count to: " + numberOfBladRunnerConnections);
@@ -1466,8 +1471,11 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
                      Log.d(TAG, "Calling close() on device " + device);
                      device.close();
 
-                     numberOfBladRunnerConnections = mMultiAppReferenceCounter.decrementNumberOfBladeRunnerConnections();
-                     Log.d(TAG, "Successfully executed device.close() and deceremented the BladeRunner connections count, their number is now: " + numberOfBladRunnerConnections );
+                     if( remoteDevicePort == (byte)0 )
+                     {
+                         numberOfBladRunnerConnections = mMultiAppReferenceCounter.decrementNumberOfBladeRunnerConnections();
+                         Log.d(TAG, "Successfully executed device.close() and deceremented the BladeRunner connections count, their number is now: " + numberOfBladRunnerConnections );
+                     }
                  }
                  catch( IOException e )
                  {
@@ -1682,6 +1690,7 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
 
 
             	    mServiceHandler = new Handler();
+            	    mServiceHandlerReady.countDown();
             	    Log.e(TAG, "Open a log file to write");
             	    setupBluetoothServices();
             	    Looper.loop();
@@ -1694,7 +1703,17 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
     	};
 
     	mServiceThread.start();   
-        
+
+        // A client may call in as soon as it is bound, so the service thread's handler has to exist by then
+        try
+        {
+            mServiceHandlerReady.await();
+        }
+        catch (InterruptedException e)
+        {
+            Log.e(TAG, "Interrupted while waiting for the service thread", e);
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override public int onStartCommand(Intent intent, int flags, int startId)
@@ -1727,6 +1746,8 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
     	super.onDestroy();
         Log.e(TAG, "onDestroy called");
     	unregisterBluetoothCommunicator();
+    	// Ends the service thread
+    	mServiceHandler.getLooper().quit();
     }
     
     public IBinder onBind(Intent intent) 

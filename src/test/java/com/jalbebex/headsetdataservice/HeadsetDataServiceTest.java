@@ -326,10 +326,8 @@ public class HeadsetDataServiceTest {
         assertNull(mCalls.poll(300, TimeUnit.MILLISECONDS));
     }
 
-    /** Job 10: the headset's remote port is connected and a device on it opens, fetches and performs. */
-    @Test
-    public void opensADeviceOnTheRemotePort() throws Exception {
-        openHeadset();
+    /** Opens the device on the headset's remote port, once the open headset reports that port connected. */
+    private HeadsetDataDevice openRemote() throws Exception {
         assertTrue(mHost.runUntil(new Callable<Boolean>() {
             @Override public Boolean call() throws Exception { return !mService.getConnectedPorts(HEADSET).isEmpty(); }
         }, 5000));
@@ -338,7 +336,16 @@ public class HeadsetDataServiceTest {
         final HeadsetDataDevice remote = mService.newRemoteDevice(StandInHeadset.ADDRESS, StandInHeadset.REMOTE_PORT);
         assertEquals(StandInHeadset.REMOTE_PORT, remote.getPort().byteValue());
         mService.addDeviceOpenListener(remote);
+        mService.addDeviceSessionListener(remote);
         mService.open(remote);
+        return remote;
+    }
+
+    /** Job 10: the headset's remote port is connected and a device on it opens, fetches and performs. */
+    @Test
+    public void opensADeviceOnTheRemotePort() throws Exception {
+        openHeadset();
+        final HeadsetDataDevice remote = openRemote();
         assertEquals("deviceOpen 2", next());
         final DeviceSetting oneInt = setting(remote, Definitions.Settings.ONE_INT_SETTING);
         assertEquals(0, mService.fetch(remote, oneInt, new RemoteResult()));
@@ -351,6 +358,23 @@ public class HeadsetDataServiceTest {
         assertTrue(mService.getConnectedPorts(HEADSET).isEmpty());
         assertEquals(0, mService.addRemotePort(HEADSET, 5));
         assertEquals((byte) 5, mService.getConnectedPorts(HEADSET).get(0).getPort());
+    }
+
+    /** Jobs 9 and 10: the remote device closes at once, and the apps' count of the local session stays as it was. */
+    @Test
+    public void closesTheRemoteDeviceWhileTwoAppsHoldTheLocalSession() throws Exception {
+        openHeadset();
+        assertEquals(1, mService.open(HEADSET));
+        final HeadsetDataDevice remote = openRemote();
+        assertEquals("deviceOpen 2", next());
+
+        mService.close(remote);
+        assertEquals("deviceClose 2 errorCode=12", next());
+        mService.close(HEADSET);
+        assertEquals(1, mService.isOpen(HEADSET));
+        assertNull(mCalls.poll(200, TimeUnit.MILLISECONDS));
+        mService.close(HEADSET);
+        assertEquals("deviceClose 0 errorCode=12", next());
     }
 
     /** Job 11: the headset's A2DP link going closes its session; its coming back is reported. */
