@@ -1,7 +1,6 @@
 package com.jalbebex.headsetdataservice.io;
 
 import java.io.OutputStream;
-import java.io.OutputStreamWriter;
 
 /**
  * Output packet that holds the peer's response and a per-instance object for coordinating on it.
@@ -14,7 +13,8 @@ abstract class OutputPacketWithResult extends Packet implements OutputPacket {
     private Object mWaitObject = new Object[0];
 
     /**
-     * Static, so shared by every instance; hexDump appends this stream's toString.
+     * Static, so shared by every instance; hexDump appends this stream's toString, or null when
+     * no packet has set it.
      */
     protected static OutputStream osDebugSaved;
 
@@ -86,8 +86,8 @@ abstract class OutputPacketWithResult extends Packet implements OutputPacket {
         final StringBuilder sb = new StringBuilder();
         sb.append(this.getClass().getSimpleName());
 
-        final OutputStreamWriter osw = new OutputStreamWriter(osDebugSaved);
-        sb.append(osDebugSaved);
+        sb.append("{byteCount=").append(byteCount);
+        sb.append(", os=").append(osDebugSaved);
 
         sb.append('}');
 

@@ -244,10 +244,8 @@ public class RemoteResult implements Parcelable {
         out.writeInt(mExceptionStackLen);
         // The short ID is written as a sign-extended int and cut back to short on read.
         out.writeInt(mID);
-        // the payload is only written when present
-        if(mPayload!=null) {
-            out.writeArray(mPayload);
-        }
+        // writeArray marks a null payload, which readFromParcel reads back as null
+        out.writeArray(mPayload);
 
     }
 

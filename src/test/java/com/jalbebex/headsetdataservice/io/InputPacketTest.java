@@ -173,4 +173,10 @@ public class InputPacketTest {
         remote.write(addressBased);
         assertArrayEquals(new byte[]{0x10, 0x06, 0, 0, 0, 0x21, 0x01, 0x02}, addressBased.toByteArray());
     }
+
+    @Test
+    public void hexDumpNamesTheByteCountBeforeAnyDebugStreamIsSet() {
+        OutputPacketWithResult.osDebugSaved = null;
+        assertEquals("CommandPacket{byteCount=7, os=null}", new CommandPacket((short) 0x53, 7).hexDump(7));
+    }
 }
