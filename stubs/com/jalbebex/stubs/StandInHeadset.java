@@ -55,7 +55,9 @@ public class StandInHeadset {
     private volatile byte mMinVersion = 1;
     private volatile byte mMaxVersion = 1;
     private volatile boolean mRejectNegotiation;
+    private volatile boolean mAnswering = true;
     private volatile int mSettingRequests;
+    private volatile int mPacketsRead;
     private OutputStream mToHost;
     private Thread mThread;
 
@@ -95,9 +97,19 @@ public class StandInHeadset {
         return mSettingRequests;
     }
 
+    /** How many of the host's packets the headset has read, answered or not. */
+    public int getPacketsRead() {
+        return mPacketsRead;
+    }
+
     /** Makes the headset reject the host's protocol version packet. */
     public void rejectNegotiation() {
         mRejectNegotiation = true;
+    }
+
+    /** While not answering, the headset reads the host's packets and answers none of them. */
+    public void setAnswering(boolean answering) {
+        mAnswering = answering;
     }
 
     /** Makes the host's RFCOMM connect fail. */
@@ -152,6 +164,7 @@ public class StandInHeadset {
         final int header = in.readUnsignedShort();
         final byte[] body = new byte[header & 0x0FFF];
         in.readFully(body);
+        mPacketsRead++;
         final boolean addressBased = header >> 12 == ADDRESS_BASED;
         final DataInputStream payload;
         final int port;
@@ -165,6 +178,9 @@ public class StandInHeadset {
             port = 0;
             type = body[0];
             payload = new DataInputStream(new ByteArrayInputStream(body, 1, body.length - 1));
+        }
+        if (!mAnswering) {
+            return true;
         }
 
         switch (type) {

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.os.ParcelUuid;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.jalbebex.bladerunner.Definitions;
@@ -36,10 +39,12 @@ import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -174,6 +179,34 @@ public class HeadsetDataServiceTest {
         assertNull(mCalls.poll(200, TimeUnit.MILLISECONDS));
     }
 
+    /** Job 2: a headset whose service neither its cached UUIDs nor a probe show is looked for over SDP until the timer stops discovery. */
+    @Test
+    public void discoveryOverSdpListensForUuidsUntilItStops() throws Exception {
+        shadowOf(mHeadset.getDevice()).setUuids(new ParcelUuid[0]);
+        final BluetoothSocket socket = mHeadset.getDevice().createRfcommSocketToServiceRecord(Definitions.SERVICE_UUID);
+        shadowOf(socket).setConnectException(new IOException("Host is down"));
+        socket.close();
+        final Intent uuids = new Intent(BluetoothDevice.ACTION_UUID)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, mHeadset.getDevice())
+                .putExtra(BluetoothDevice.EXTRA_UUID, new Parcelable[]{new ParcelUuid(Definitions.SERVICE_UUID)});
+
+        mService.registerDiscoveryCallback(mDiscoveryCallback);
+        mService.discoverHeadsetDataServiceDevices();
+        assertTrue(mHost.runUntil(new Callable<Boolean>() {
+            @Override public Boolean call() { return shadowOf(mApplication).hasReceiverForIntent(uuids); }
+        }, 5000));
+        mApplication.sendBroadcast(uuids);
+        assertEquals("foundDevice " + StandInHeadset.ADDRESS, next());
+        assertTrue(mHost.runUntil(new Callable<Boolean>() {
+            @Override public Boolean call() { return !mCalls.isEmpty(); }
+        }, 15000));
+        assertEquals("discoveryStopped", mCalls.poll());
+
+        mApplication.sendBroadcast(uuids);
+        mHost.run();
+        assertNull(mCalls.poll(200, TimeUnit.MILLISECONDS));
+    }
+
     /** Job 3: the connected headset comes from the Bluetooth Manager Service through the Communicator. */
     @Test
     public void findsTheConnectedHeadset() throws Exception {
@@ -199,6 +232,23 @@ public class HeadsetDataServiceTest {
         assertEquals(0, mService.isOpen(HEADSET));
     }
 
+    /** Job 9: a session closed while its handshake is under way closes then. */
+    @Test
+    public void closesTheHeadsetDuringItsHandshake() throws Exception {
+        mHeadset.setAnswering(false);
+        mHeadset.start();
+        mService.registerSessionCallback(mSessionCallback);
+        mService.addDeviceSessionListener(HEADSET);
+        mService.open(HEADSET);
+        // The handshake has begun once the headset has the protocol version packet.
+        assertTrue(mHost.runUntil(new Callable<Boolean>() {
+            @Override public Boolean call() { return mHeadset.getPacketsRead() > 0; }
+        }, 5000));
+        mService.close(HEADSET);
+        assertEquals("deviceClose 0 errorCode=12", next());
+        assertSocketClosed();
+    }
+
     /** The callback that an open of the headset ends in. */
     private String openOutcome() throws Exception {
         mService.registerOpenCallback(mOpenCallback);
@@ -207,12 +257,21 @@ public class HeadsetDataServiceTest {
         return next();
     }
 
-    /** Job 4: each way an open fails reaches openFailed with its error. */
+    /** Waits until the session's I/O thread has closed the RFCOMM socket. */
+    private void assertSocketClosed() throws Exception {
+        final BluetoothSocket socket = mHeadset.getDevice().createRfcommSocketToServiceRecord(Definitions.SERVICE_UUID);
+        assertTrue(mHost.runUntil(new Callable<Boolean>() {
+            @Override public Boolean call() { return !socket.isConnected(); }
+        }, 5000));
+    }
+
+    /** Job 4: each way an open fails reaches openFailed with its error, and a failed negotiation releases the link. */
     @Test
     public void openFailsWithoutACommonVersion() throws Exception {
         mHeadset.setProtocolRange(2, 3);
         mHeadset.start();
         assertEquals("openFailed errorCode=13", openOutcome());
+        assertSocketClosed();
     }
 
     @Test
@@ -220,6 +279,7 @@ public class HeadsetDataServiceTest {
         mHeadset.rejectNegotiation();
         mHeadset.start();
         assertEquals("openFailed errorCode=14", openOutcome());
+        assertSocketClosed();
     }
 
     @Test
@@ -350,7 +410,10 @@ public class HeadsetDataServiceTest {
         final DeviceSetting oneInt = setting(remote, Definitions.Settings.ONE_INT_SETTING);
         assertEquals(0, mService.fetch(remote, oneInt, new RemoteResult()));
         assertEquals(44, oneInt.getValues()[0]);
+        mService.registerEventsCallback(mEventsCallback);
+        mService.addDeviceEventListener(remote);
         assertEquals(0, mService.perform(remote, command(remote, Definitions.Commands.SET_ONE_INT_COMMAND, 9), new RemoteResult()));
+        assertEquals("event 0x53 9", next());
         assertEquals(0, mService.fetch(remote, oneInt, new RemoteResult()));
         assertEquals(9, oneInt.getValues()[0]);
 
@@ -375,6 +438,60 @@ public class HeadsetDataServiceTest {
         assertNull(mCalls.poll(200, TimeUnit.MILLISECONDS));
         mService.close(HEADSET);
         assertEquals("deviceClose 0 errorCode=12", next());
+    }
+
+    /** The live handler threads of the sessions, local and remote. */
+    private static Set<Thread> sessionHandlers() {
+        final Set<Thread> handlers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.isAlive() && thread.getName().equals("RemoteDeviceInputOutputHandler")) {
+                handlers.add(thread);
+            }
+        }
+        return handlers;
+    }
+
+    /** Job 10: a remote device without a common version fails to open, and its handler ends. */
+    @Test
+    public void aRemoteDeviceWithoutACommonVersionFailsToOpenAndStops() throws Exception {
+        openHeadset();
+        final Set<Thread> before = sessionHandlers();
+        mHeadset.setProtocolRange(2, 3);
+        openRemote();
+        assertEquals("openFailed errorCode=13", next());
+        assertTrue(mHost.runUntil(new Callable<Boolean>() {
+            @Override public Boolean call() { return before.containsAll(sessionHandlers()); }
+        }, 5000));
+    }
+
+    /** Job 10: a remote device closed while its handshake is under way closes then. */
+    @Test
+    public void closesARemoteDeviceDuringItsHandshake() throws Exception {
+        openHeadset();
+        mHeadset.setAnswering(false);
+        final int read = mHeadset.getPacketsRead();
+        final HeadsetDataDevice remote = openRemote();
+        // The handshake has begun once the headset has the remote's protocol version packet.
+        assertTrue(mHost.runUntil(new Callable<Boolean>() {
+            @Override public Boolean call() { return mHeadset.getPacketsRead() > read; }
+        }, 5000));
+        mService.close(remote);
+        assertEquals("deviceClose 2 errorCode=12", next());
+    }
+
+    /** Jobs 7 and 10: a command whose reply never comes and that keeps the session up lets later requests through. */
+    @Test
+    public void aCommandWithoutAReplyLetsLaterRequestsThrough() throws Exception {
+        openHeadset();
+        final HeadsetDataDevice remote = openRemote();
+        assertEquals("deviceOpen 2", next());
+        for (HeadsetDataDevice device : new HeadsetDataDevice[]{HEADSET, remote}) {
+            mHeadset.setAnswering(false);
+            assertEquals(0, mService.perform(device, command(device, Definitions.Commands.SET_PAIRING_MODE_COMMAND, true), new RemoteResult()));
+            mHeadset.setAnswering(true);
+            assertEquals(0, mService.perform(device, command(device, Definitions.Commands.SET_ONE_INT_COMMAND, 9), new RemoteResult()));
+        }
+        mService.close(remote);
     }
 
     /** Job 11: the headset's A2DP link going closes its session; its coming back is reported. */

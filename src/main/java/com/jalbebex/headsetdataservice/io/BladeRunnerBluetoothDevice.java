@@ -21,6 +21,7 @@ import com.jalbebex.service.bluetooth.extensions.utilities.BluetoothConnectionHe
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -31,6 +32,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -84,6 +86,9 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
     private HeadsetDataService mHeadsetDataService;
 
     private ProtocolRange mDeviceProtocolRange;
+
+    // The range the host offers in the negotiation; setProtocolRange changes it before open
+    private ProtocolRange mHostProtocolRange = HOST_PROTOCOL_RANGE;
 
     // This map keeps registered return types for events
     private Map<Short, Class[]> mEventIdToOutputSignatureMap = new HashMap<Short, Class[]>();
@@ -143,11 +148,11 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
      */
     private Set<Byte> mRemoteConnectedPorts = new HashSet<Byte>();
 
-    private Map<Byte, BladeRunnerDevice> mRemotePortSessions = new HashMap<Byte, BladeRunnerDevice>();
+    private Map<Byte, BladeRunnerDevice> mRemotePortSessions = new ConcurrentHashMap<Byte, BladeRunnerDevice>();
     /**
      * Keyed by remote port; DeviceResponseHandler drops packets for a port with no queue here.
      */
-    private Map<Byte, BlockingQueue<InputPacket>> mByteResponseQueueMap = new HashMap<Byte, BlockingQueue<InputPacket> >();
+    private Map<Byte, BlockingQueue<InputPacket>> mByteResponseQueueMap = new ConcurrentHashMap<Byte, BlockingQueue<InputPacket> >();
 
     private RemoteDeviceInputOutputHandler mInputOutputHandler;
 
@@ -184,7 +189,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
     private boolean mCacheValid      = false;
 
     private Map<Short, DeviceSettingCache> mSettingIdToCacheMap =
-            new HashMap<Short, DeviceSettingCache> ();
+            new ConcurrentHashMap<Short, DeviceSettingCache> ();
     
     // This map keeps a translation of setting Ids to event Ids
     private static Map<Short,Short> mSettingIdToEventIdMap = DeviceEventToSettingMap.getSettingEventMap();
@@ -557,18 +562,24 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
      */
     @Override
     public synchronized void close() throws IOException {
-    	// Only an open device sends a close packet; closing twice just logs a warning.
-    	if (mOpen) {
+    	// An open device, or one whose handshake is under way, is closed; closing twice just logs
+    	// a warning.
+    	if (mOpen || (mInputOutputHandler != null && mInputOutputHandler.mSession.isOpen())) {
     		mHeadsetDataService.onBladeRunnerConnectionClosedByTheSdkItself();
         try {
             // If sending fails, the finally block still tears the session down and notifies
-            // listeners before the IOException propagates.
-            sendCloseSession();
+            // listeners before the IOException propagates. Before the socket has connected
+            // there is no stream to send the close packet on.
+            if (mInputOutputHandler.mOutputStream != null) {
+                sendCloseSession();
+            }
         } catch (IOException e) {
             throw e;
         }
         finally{
             Log.e(TAG, "SendCloseSession");
+            // A CLOSED protocol state also keeps the open timer from reporting a timeout
+            mInputOutputHandler.setProtocolState(ProtocolState.CLOSED);
             //ensure the threads, associated sockets and streams are closed
             mInputOutputHandler.mSession.close();
 
@@ -610,9 +621,8 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
         
         checkNotOpen();
 
-        // determineProtocolVersionToUse overwrites this with the device's advertised range, so
-        // after open getProtocolRange() reports the device range, not this one.
-        mDeviceProtocolRange = new ProtocolRange(minVersion, maxVersion);
+        // The negotiation offers this range; after open getProtocolRange() reports the device's.
+        mHostProtocolRange = new ProtocolRange(minVersion, maxVersion);
     }
 
     /**
@@ -894,8 +904,8 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	        	//close down transports and throw an exception
 	        	Log.e(TAG, "perform() timed out for " + packet);
                 CommandPacket tmp = (CommandPacket) packet;
-                // For command IDs 0x0800, 0x0A24 and 0x0F02 a timeout closes nothing; with a null
-                // response the method then returns normally.
+                // For command IDs 0x0800, 0x0A24 and 0x0F02 a timeout closes nothing: the I/O thread
+                // stops waiting for the reply and the method returns normally.
                 if (tmp.getCommandID() != 0x0800 && tmp.getCommandID() != 0x0A24 && tmp.getCommandID() != 0x0F02) {
 	              int rport = packet.getReturnAddressPort();
 	              Log.e(TAG,"The remote port is="+rport);
@@ -916,6 +926,9 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                     remoteDevice.close();
 	              }
                 }
+                else {
+                    mInputOutputHandler.setProtocolState(ProtocolState.CONNECTION_ESTABLISHED);
+                }
 	        }
 	        // Failure payloads are decoded only when the exception ID has a registered signature;
 	        // otherwise RemoteException carries a null payload.
@@ -931,8 +944,10 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	        	throw new RemoteException(exceptionType, exceptionPayload);
 	        }			
 		} catch (InterruptedException e) {
-			// An interrupt is logged and perform() returns as if it had succeeded, with no result.
+			// An interrupted wait fails the call; the interrupt stays set for the caller.
 			Log.e(TAG,"", e);
+			Thread.currentThread().interrupt();
+			throw new InterruptedIOException("perform() interrupted");
 		}
     }
     
@@ -1048,6 +1063,8 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	        }
 		} catch (InterruptedException e) {
 			Log.e(TAG,"", e);
+			Thread.currentThread().interrupt();
+			throw new InterruptedIOException("fetch() interrupted");
 		}
     }
     
@@ -1152,7 +1169,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                         Log.e(TAG,"Adding to the local queue");
                         mDeviceResponseQueue.add(packet);
                     }
-                    else{
+                    else if (packet != null) {
                         Log.e(TAG,"Adding it to the remote queue of port="+packet.getRemotePort());
                     	//Get the remote device
                         final BladeRunnerDevice remoteDevice = mRemotePortSessions.get(packet.getRemotePort());
@@ -1333,7 +1350,8 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
         private BladeRunnerBluetoothDevice.DeviceResponseHandler mDeviceResponseHandler;
         private OutputStream mOutputStream = null;
 
-        private ProtocolState mState = null;
+        // Set by the I/O thread, and by a caller whose command reply timed out
+        private volatile ProtocolState mState = null;
 
         private BladeRunnerSession mSession;
 
@@ -1509,8 +1527,10 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                          SessionErrorException error = new SessionErrorException(SessionErrorCode.PROTOCOL_VERSION_MISMATCH,"No common protocol version: closing connection", prp.getProtocolRange() );
                          mSession.setErrorException(error);
                          // Open listeners get openFailed with the device range attached, so the
-                         // app can see both sides of the mismatch.
+                         // app can see both sides of the mismatch. The closed session ends the run
+                         // loop, which releases the socket and streams.
                          setProtocolState(ProtocolState.CLOSED);
+                         mSession.setState(SessionState.CLOSED);
                          notifyOpenFailed(error);
                      }
                 } else if (isDeviceProtocolRejection(p)) {
@@ -1518,6 +1538,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                     SessionErrorException error = new SessionErrorException(SessionErrorCode.PROTOCOL_VERSION_NEGOTIATION_REJECTION,"Received HostProtocol Version Negotiation Rejection message, closing connection");
                     mSession.setErrorException(error);
                     setProtocolState(ProtocolState.CLOSED);
+                    mSession.setState(SessionState.CLOSED);
                     notifyOpenFailed(error);
                 } else if (isDeviceMetadata(p)) {
                 	Log.e(TAG,"MetadataPacket");
@@ -1723,7 +1744,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 
         private ProtocolState sendProtocolRange() throws IOException {
             OutputPacket op =
-                    new HostProtocolVersionPacket(HOST_PROTOCOL_RANGE, mPacketType);
+                    new HostProtocolVersionPacket(mHostProtocolRange, mPacketType);
 
             op.write(mOutputStream);
 
@@ -1832,10 +1853,10 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
         // negotiation.
         setDeviceProtocolRange(deviceProtocolRange);
 
-        final int version = protocolVersionToUse(mDeviceProtocolRange, HOST_PROTOCOL_RANGE);
+        final int version = protocolVersionToUse(mDeviceProtocolRange, mHostProtocolRange);
 
         if (version == NO_COMMON_PROTOCOL_VERSION) {
-            Log.e(TAG, "No common protocol: " + mDeviceProtocolRange + " vs. " + HOST_PROTOCOL_RANGE);
+            Log.e(TAG, "No common protocol: " + mDeviceProtocolRange + " vs. " + mHostProtocolRange);
             return false;
         }
 
@@ -1909,7 +1930,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	@Override
 	public boolean isBladeRunnerDevice(String address) {
 		Log.d(TAG, "Entering isBladeRunnerDevice()");
-		BluetoothSocket socket;
+		BluetoothSocket socket = null;
 		try {
 			final BluetoothDevice remoteDevice = mAdapter.getRemoteDevice(address);
             socket = BluetoothSocketHelper.newBluetoothSocket(remoteDevice, Definitions.SERVICE_UUID);
@@ -1931,6 +1952,13 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
             return false;
         } catch (IOException ie) {
             Log.e(TAG, "", ie);
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                    Log.e(TAG, "Socket cleanup", e);
+                }
+            }
             // A refused connection is counted as the service being present.
             if (ie.getMessage() != null && ie.getMessage().contains("Connection refused")) {
             	//A refused connection still means the BladeRunner service is present on the device.
@@ -1954,14 +1982,6 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 		// Returns true for any non-empty set before results arrive; results come later through
 		// listener callbacks on this or other threads.
 		Log.v(TAG, "Entering discoverBladeRunnerDevicesFromSet() for set: " + devices);
-        // Reports discovery stopped when the timer fires, whether or not any broadcast matched.
-        TimerTask timerTask = new TimerTask(){
-            public void run() {
-                Log.e(TAG,"discovery timer TASK ---");
-                listener.discoveryStopped(true);
-              }
-        };
-
 		BroadcastReceiver receiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
@@ -2004,6 +2024,16 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 			}
 		};
 		
+        // Reports discovery stopped when the timer fires, whether or not any broadcast matched,
+        // and lets the receiver go, so that later UUID broadcasts reach no stale listener.
+        TimerTask timerTask = new TimerTask(){
+            public void run() {
+                Log.e(TAG,"discovery timer TASK ---");
+                context.unregisterReceiver(receiver);
+                listener.discoveryStopped(true);
+              }
+        };
+
 		// First pass checks the UUIDs already known for each device; only if none match does the
 		// slower socket probe run.
 		if (devices.size() > 0) {
@@ -2079,10 +2109,10 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 							Log.e(TAG, "The result is="+result);
 						}
 						
-					} catch (ClassNotFoundException e) {Log.e(TAG,"Class android.bluetooth.BluetoothDevice not found");listener.discoveryStopped(true);}
-                    catch (NoSuchMethodException e) {Log.e(TAG,"Method fetchUuidsWithSdp not found");listener.discoveryStopped(true);}
-					catch (IllegalAccessException e) {Log.e(TAG,"IllegalAccess for invoking fetchUuidsWithSdp");listener.discoveryStopped(true);}
-					catch (InvocationTargetException e) {Log.e(TAG,"InvocationTargetException for invoking fetchUuidsWithSdp");listener.discoveryStopped(true);}
+					} catch (ClassNotFoundException e) {Log.e(TAG,"Class android.bluetooth.BluetoothDevice not found");listener.discoveryStopped(true);return;}
+                    catch (NoSuchMethodException e) {Log.e(TAG,"Method fetchUuidsWithSdp not found");listener.discoveryStopped(true);return;}
+					catch (IllegalAccessException e) {Log.e(TAG,"IllegalAccess for invoking fetchUuidsWithSdp");listener.discoveryStopped(true);return;}
+					catch (InvocationTargetException e) {Log.e(TAG,"InvocationTargetException for invoking fetchUuidsWithSdp");listener.discoveryStopped(true);return;}
 					
 					String action = ACTION_UUID;
 					IntentFilter filter = new IntentFilter(action);

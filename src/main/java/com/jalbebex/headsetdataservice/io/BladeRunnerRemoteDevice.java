@@ -8,6 +8,7 @@ import com.jalbebex.bladerunner.Definitions;
 import com.jalbebex.bladerunner.SignatureDescription;
 
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,6 +17,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -92,7 +94,7 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
      */
     private boolean mCachingEnabled = false;
     private boolean mCacheValid = false;
-    private Map<Short, DeviceSettingCache> mSettingIdToCacheMap = new HashMap<Short, DeviceSettingCache>();
+    private Map<Short, DeviceSettingCache> mSettingIdToCacheMap = new ConcurrentHashMap<Short, DeviceSettingCache>();
 
     /**
      * Construction registers this device with the connector under its port, so the connector can
@@ -261,19 +263,22 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
     }
 
     /**
-     * The finally block closes the session, notifies session listeners and clears mOpen even if
-     * writing the close packet throws. That IOException is then passed on to the caller.
+     * Closes an open device, or one whose handshake is still under way. The finally block closes
+     * the session, notifies session listeners and clears mOpen even if writing the close packet
+     * throws. That IOException is then passed on to the caller.
      */
     @Override
     public void close() throws IOException {
         Log.e(TAG, "Close called");
-        if (mOpen) {
+        if (mOpen || (mInputOutputHandler != null && mInputOutputHandler.mSession.isOpen())) {
             try {
-                // request close session only when the connection is established
+                // request close session once the handshake has started
                 try {
                     sendCloseSession();
                 } finally {
                     Log.e(TAG, "SendCloseSession done - ");
+                    // A CLOSED protocol state also keeps the open timer from reporting a timeout
+                    mInputOutputHandler.setProtocolState(ProtocolState.CLOSED);
                     mInputOutputHandler.mSession.close();
                     notifySessionClosed(new SessionErrorException(SessionErrorException.SessionErrorCode.APP_INSTRUCTED_CLOSE, "Inside close(): closing session"));
                     mOpen = false;
@@ -378,14 +383,21 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
         return new DeviceCommand(this, commandType);
     }
 
+    /**
+     * The events of this port are delivered to this device's own listeners.
+     */
     @Override
     public boolean addEventListener(DeviceEventListener del) {
-        return mConnectorDevice.addEventListener(del);
+        synchronized (mEventListeners) {
+            return mEventListeners.add(del);
+        }
     }
 
     @Override
     public boolean removeEventListener(DeviceEventListener del) {
-        return mConnectorDevice.removeEventListener(del);
+        synchronized (mEventListeners) {
+            return mEventListeners.remove(del);
+        }
     }
 
     /**
@@ -433,7 +445,8 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
             if (inputPacket == null) { // timed out
                 Log.e(TAG, "perform() timed out for " + packet);
                 // Commands 2048 and 2596 are exempt: their timeout returns normally, with no
-                // result and no error, and the session stays up.
+                // result and no error, and the session stays up, its handler no longer waiting
+                // for the reply.
                 CommandPacket tmp = (CommandPacket) packet;
                 // a timeout of commands 2048 and 2596 does not close the connection
                 if (tmp.getCommandID() != 2048 && tmp.getCommandID() != 2596) {
@@ -442,6 +455,8 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
                     Log.e(TAG, "Notify the App that connection is closed, notifySessionClosed()");
                     notifySessionClosed(new SessionErrorException(SessionErrorException.SessionErrorCode.TRANSACTION_TIMEOUT, "perform() timed out, closing remote connection"));
                     throw new IOException("perform() timed out, closing remote connection");
+                } else {
+                    mInputOutputHandler.setProtocolState(ProtocolState.CONNECTION_ESTABLISHED);
                 }
             }
 
@@ -460,6 +475,8 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
 
         } catch (InterruptedException ie) {
             Log.e(TAG, "", ie);
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException("perform() interrupted");
         }
     }
 
@@ -543,6 +560,8 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
 
         } catch (InterruptedException ie) {
             Log.e(TAG, "", ie);
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException("fetch() interrupted");
         }
     }
 
@@ -640,9 +659,10 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
     private class RemoteDeviceInputOutputHandler extends Thread {
 
         /**
-         * Written by the handler thread and read by the open timer thread.
+         * Written by the handler thread, and by a caller whose command reply timed out; read by
+         * the open timer thread.
          */
-        private ProtocolState mState = null;
+        private volatile ProtocolState mState = null;
         private BladeRunnerSession mSession;
         /**
          * The single request awaiting a reply. receiveReply() wakes its caller.
@@ -777,9 +797,10 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
                             SessionErrorException error =
                                     new SessionErrorException(SessionErrorException.SessionErrorCode.PROTOCOL_VERSION_MISMATCH, "No common protocol version: closing connection", prp.getProtocolRange());
                             mSession.setErrorException(error);
-                            // CLOSED handles no further packets; listeners learn of the failure
-                            // through openFailed().
+                            // CLOSED handles no further packets, and the closed session ends the
+                            // run loop; listeners learn of the failure through openFailed().
                             setProtocolState(ProtocolState.CLOSED);
+                            mSession.setState(SessionState.CLOSED);
                             notifyOpenFailed(error);
                         }
                     } else if (isDeviceProtocolRejection(p)) {
@@ -789,6 +810,7 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
                                 new SessionErrorException(SessionErrorException.SessionErrorCode.PROTOCOL_VERSION_NEGOTIATION_REJECTION, "Received HostProtocol Version Negotiation Rejection message, closing connection");
                         mSession.setErrorException(error);
                         setProtocolState(ProtocolState.CLOSED);
+                        mSession.setState(SessionState.CLOSED);
                         notifyOpenFailed(error);
                     } else if (isDeviceMetadata(p)) {
                         MetadataPacket mp = (MetadataPacket) p;
@@ -1152,6 +1174,7 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
     }
 
     void notifyOpen() {
+        mCacheValid = true;
         OpenNotifier on = new OpenNotifier();
         on.start();
     }
@@ -1392,12 +1415,13 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
     }
 
     /**
-     * Enabling does not mark the cache valid.
+     * Enabling marks the cache valid, as opening the device does.
      */
     @Override
     public void enableCaching() {
         Log.e(TAG, "enable caching");
         mCachingEnabled = true;
+        mCacheValid = true;
     }
 
     @Override
