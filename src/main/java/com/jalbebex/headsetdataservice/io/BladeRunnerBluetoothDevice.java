@@ -33,6 +33,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -100,18 +101,18 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
     private Map<Short, Class[]> mExceptionIdToOutputSignatureMap = new HashMap<Short, Class[]>();
 
     // Set of supported events
-    private Set<DeviceEventType> mEventTypeSet = new HashSet<DeviceEventType>();
+    private Set<DeviceEventType> mEventTypeSet = new CopyOnWriteArraySet<DeviceEventType>();
     // Map of supported events
     private Map<Short, DeviceEventType> mEventTypeMap =
             new HashMap<Short, DeviceEventType>();
 
     // Set of supported commands
-    private Set<DeviceCommandType>  mCommandTypeSet = new HashSet<DeviceCommandType>();
+    private Set<DeviceCommandType>  mCommandTypeSet = new CopyOnWriteArraySet<DeviceCommandType>();
     // Map of supported Commands
     private Map<Short, DeviceCommandType> mCommandTypeMap =
             new HashMap<Short, DeviceCommandType>();
     // Set of supported settings
-    private Set<DeviceSettingType> mSettingTypeSet = new HashSet<DeviceSettingType>();
+    private Set<DeviceSettingType> mSettingTypeSet = new CopyOnWriteArraySet<DeviceSettingType>();
     // Map of supported Settings
     private Map<Short, DeviceSettingType> mSettingTypeMap =
             new HashMap<Short, DeviceSettingType>();
@@ -1243,7 +1244,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                 try {
                 	Log.e(TAG,"Calling dml.metadataReceived");
                     // The live type sets are passed, not copies; a later metadata packet can
-                    // change them while a listener iterates.
+                    // change them while a listener iterates, which their copy-on-write allows.
                     dml.metadataReceived(BladeRunnerBluetoothDevice.this, mCommandTypeSet, mSettingTypeSet, mEventTypeSet);
                 } catch (Throwable t) {
                     Log.e(TAG, "In MetaData Listener", t);

@@ -18,6 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
@@ -54,13 +55,13 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
     private Map<Short, Class[]> mSettingIdToOutputSignatureMap = new HashMap<Short, Class[]>();
     private Map<Short, Class[]> mExceptionIdToOutputSignatureMap = new HashMap<Short, Class[]>();
 
-    private Set<DeviceEventType> mEventTypeSet = new HashSet<DeviceEventType>();
+    private Set<DeviceEventType> mEventTypeSet = new CopyOnWriteArraySet<DeviceEventType>();
     private Map<Short, DeviceEventType> mEventTypeMap = new HashMap<Short, DeviceEventType>();
 
-    private Set<DeviceCommandType> mCommandTypeSet = new HashSet<DeviceCommandType>();
+    private Set<DeviceCommandType> mCommandTypeSet = new CopyOnWriteArraySet<DeviceCommandType>();
     private Map<Short, DeviceCommandType> mCommandTypeMap = new HashMap<Short, DeviceCommandType>();
 
-    private Set<DeviceSettingType> mSettingTypeSet = new HashSet<DeviceSettingType>();
+    private Set<DeviceSettingType> mSettingTypeSet = new CopyOnWriteArraySet<DeviceSettingType>();
     private Map<Short, DeviceSettingType> mSettingTypeMap = new HashMap<Short, DeviceSettingType>();
 
     private final Set<DeviceOpenListener> mOpenListeners = new HashSet<DeviceOpenListener>();
@@ -1113,7 +1114,7 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
             for (DeviceMetadataListener dml : safe) {
                 try {
                     // The live sets are passed, not copies, and they grow if later metadata
-                    // arrives.
+                    // arrives; being copy-on-write, they can be iterated meanwhile.
                     dml.metadataReceived(BladeRunnerRemoteDevice.this, mCommandTypeSet, mSettingTypeSet, mEventTypeSet);
                 } catch (Throwable t) {
                     Log.e(TAG, "In MetaData Listener", t);
