@@ -39,6 +39,7 @@ import java.util.Map;
  * SET_PAIRING_MODE_COMMAND, which sends SET_PAIRING_MODE_EVENT). Anything else gets an exception
  * packet (THROW_COMMAND_EXCEPTION_COMMAND and THROW_SETTING_EXCEPTION_SETTING are listed in its
  * metadata for that). It has one remote port, REMOTE_PORT, that answers the same way with values of its own.
+ * A test can make it refuse the negotiation or the connection, or read packets and answer none.
  */
 public class StandInHeadset {
 
