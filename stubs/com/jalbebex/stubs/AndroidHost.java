@@ -38,17 +38,12 @@ public class AndroidHost {
 
     /**
      * Creates, starts and binds HeadsetDataService, and waits until its service thread has set up
-     * its handler and Communicator, as onCreate leaves them to that thread.
+     * its Communicator, as onCreate leaves that to the thread.
      */
     public IHeadsetDataService bindHeadsetDataService() throws Exception {
         mHeadsetDataService = Robolectric.buildService(HeadsetDataService.class).create().startCommand(0, 1);
         final IHeadsetDataService service = IHeadsetDataService.Stub.asInterface(
                 mHeadsetDataService.get().onBind(new Intent(mApplication, HeadsetDataService.class)));
-        if (!runUntil(new Callable<Boolean>() {
-            @Override public Boolean call() { return ReflectionHelpers.getField(getHeadsetDataService(), "mServiceHandler") != null; }
-        }, 5000)) {
-            throw new IllegalStateException("HeadsetDataService did not start its thread");
-        }
         final CountDownLatch ready = new CountDownLatch(1);
         ((Handler) ReflectionHelpers.getField(getHeadsetDataService(), "mServiceHandler")).post(new Runnable() {
             @Override public void run() { ready.countDown(); }
