@@ -241,9 +241,7 @@ public class HeadsetDataServiceTest {
         mService.addDeviceSessionListener(HEADSET);
         mService.open(HEADSET);
         // The handshake has begun once the headset has the protocol version packet.
-        assertTrue(mHost.runUntil(new Callable<Boolean>() {
-            @Override public Boolean call() { return mHeadset.getPacketsRead() > 0; }
-        }, 5000));
+        awaitPacketsRead(0);
         mService.close(HEADSET);
         assertEquals("deviceClose 0 errorCode=12", next());
         assertSocketClosed();
@@ -255,6 +253,13 @@ public class HeadsetDataServiceTest {
         mService.addDeviceOpenListener(HEADSET);
         mService.open(HEADSET);
         return next();
+    }
+
+    /** Waits until the headset has read more than the given number of the host's packets. */
+    private void awaitPacketsRead(final int read) throws Exception {
+        assertTrue(mHost.runUntil(new Callable<Boolean>() {
+            @Override public Boolean call() { return mHeadset.getPacketsRead() > read; }
+        }, 5000));
     }
 
     /** Waits until the session's I/O thread has closed the RFCOMM socket. */
@@ -472,9 +477,7 @@ public class HeadsetDataServiceTest {
         final int read = mHeadset.getPacketsRead();
         final HeadsetDataDevice remote = openRemote();
         // The handshake has begun once the headset has the remote's protocol version packet.
-        assertTrue(mHost.runUntil(new Callable<Boolean>() {
-            @Override public Boolean call() { return mHeadset.getPacketsRead() > read; }
-        }, 5000));
+        awaitPacketsRead(read);
         mService.close(remote);
         assertEquals("deviceClose 2 errorCode=12", next());
     }
