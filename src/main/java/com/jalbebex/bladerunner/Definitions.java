@@ -914,62 +914,59 @@ public class Definitions
         // Registers the payload types of each setting id; some of the arrays are declared elsewhere in this class
         static
         {
-            // 2616 is written in decimal, unlike most ids here, and equals 0x0A38 (10 * 256 + 56),
-            // which puts it beside the other 0x0Axx ids. All ids in this block stay below 0x7FFF,
-            // so the short cast never turns one negative.
-            declare((short) 2616,
+            declare(TOMBSTONE_SETTING,
                     TOMBSTONE_SETTING_PAYLOAD_IN, TOMBSTONE_SETTING_PAYLOAD_OUT);
-            // 96 is 0x0060, the id just below TWO_STRINGS at 0x0061. The generic one-value shapes
-            // take 0x0050 to 0x0057 and the two-value shapes take 0x0060 and 0x0061.
-            declare((short) 96,
+            // The generic one-value shapes take 0x0050 to 0x0057 and the two-value shapes take
+            // 0x0060 and 0x0061.
+            declare(TWO_BOOLEANS_SETTING,
                     TWO_BOOLEANS_SETTING_PAYLOAD_IN, TWO_BOOLEANS_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0804,
+            declare(CALLER_ANNOUNCEMENT_SETTING,
                     CALLER_ANNOUNCEMENT_SETTING_PAYLOAD_IN, CALLER_ANNOUNCEMENT_SETTING_PAYLOAD_OUT);
-            declare((short) 0x1001,
+            declare(BUTTON_SIMULATION_CAPABILITIES_SETTING,
                     BUTTON_SIMULATION_CAPABILITIES_SETTING_PAYLOAD_IN, BUTTON_SIMULATION_CAPABILITIES_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0A14,
+            declare(VOCALYST_INFO_NUMBER_SETTING,
                     VOCALYST_INFO_NUMBER_SETTING_PAYLOAD_IN, VOCALYST_INFO_NUMBER_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0406,
+            declare(GET_SECOND_INBOUND_CALL_RING_TYPE_SETTING,
                     GET_SECOND_INBOUND_CALL_RING_TYPE_SETTING_PAYLOAD_IN, GET_SECOND_INBOUND_CALL_RING_TYPE_SETTING_PAYLOAD_OUT);
-            declare((short) 0x020E,
+            declare(AUTO_TRANSFER_CALL_SETTING,
                     AUTO_TRANSFER_CALL_SETTING_PAYLOAD_IN, AUTO_TRANSFER_CALL_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0800,
+            declare(CURRENT_SIGNAL_STRENGTH_SETTING,
                     CURRENT_SIGNAL_STRENGTH_SETTING_PAYLOAD_IN, CURRENT_SIGNAL_STRENGTH_SETTING_PAYLOAD_OUT);
-            declare((short) 0x1003,
+            declare(INDIRECT_EVENT_SIMULATION_CAPABILITIES_SETTING,
                     INDIRECT_EVENT_SIMULATION_CAPABILITIES_SETTING_PAYLOAD_IN, INDIRECT_EVENT_SIMULATION_CAPABILITIES_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0100,
+            declare(THROW_SETTING_EXCEPTION_SETTING,
                     THROW_SETTING_EXCEPTION_SETTING_PAYLOAD_IN, THROW_SETTING_EXCEPTION_SETTING_PAYLOAD_OUT);
-            declare((short) 0x1009,
+            declare(SINGLE_NVRAM_CONFIGURATION_READ_SETTING,
                     SINGLE_NVRAM_CONFIGURATION_READ_SETTING_PAYLOAD_IN, SINGLE_NVRAM_CONFIGURATION_READ_SETTING_PAYLOAD_OUT);
-            declare((short) 0x020A,
+            declare(AUTO_PAUSE_MEDIA_SETTING,
                     AUTO_PAUSE_MEDIA_SETTING_PAYLOAD_IN, AUTO_PAUSE_MEDIA_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0806,
+            declare(SIGNAL_STRENGTH_CONFIGURATION_SETTING,
                     SIGNAL_STRENGTH_CONFIGURATION_SETTING_PAYLOAD_IN, SIGNAL_STRENGTH_CONFIGURATION_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0F00,
+            declare(DEVICE_INTERFACES_SETTING,
                     DEVICE_INTERFACES_SETTING_PAYLOAD_IN, DEVICE_INTERFACES_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0F10,
+            declare(TIME_WEIGHTED_AVERAGE_PERIOD_SETTING,
                     TIME_WEIGHTED_AVERAGE_PERIOD_SETTING_PAYLOAD_IN, TIME_WEIGHTED_AVERAGE_PERIOD_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0202,
+            declare(WEARING_STATE_SETTING,
                     WEARING_STATE_SETTING_PAYLOAD_IN, WEARING_STATE_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0A22,
+            declare(MUTE_REMINDER_TIMING_SETTING,
                     MUTE_REMINDER_TIMING_SETTING_PAYLOAD_IN, MUTE_REMINDER_TIMING_SETTING_PAYLOAD_OUT);
             // This is the generic single-String shape. The other generic single-value shapes sit
             // at 0x0050 (boolean), 0x0051 (byte), 0x0052 (short), 0x0053 (int), 0x0054 (long),
             // 0x0056 (short array) and 0x0057 (byte array).
-            declare((short) 0x0055,
+            declare(ONE_STRING_SETTING,
                     ONE_STRING_SETTING_PAYLOAD_IN, ONE_STRING_SETTING_PAYLOAD_OUT);
-            declare((short) 0x1006,
+            declare(DEVICE_STATUS_SETTING,
                     DEVICE_STATUS_SETTING_PAYLOAD_IN, DEVICE_STATUS_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0A36,
+            declare(MANUFACTURER_SETTING,
                     MANUFACTURER_SETTING_PAYLOAD_IN, MANUFACTURER_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0057,
+            declare(ONE_BYTE_ARRAY_SETTING,
                     ONE_BYTE_ARRAY_SETTING_PAYLOAD_IN, ONE_BYTE_ARRAY_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0A1E,
+            declare(GENES_GUID_SETTING,
                     GENES_GUID_SETTING_PAYLOAD_IN, GENES_GUID_SETTING_PAYLOAD_OUT);
-            declare((short) 0x0E02,
+            declare(CALL_STATUS_SETTING,
                     CALL_STATUS_SETTING_PAYLOAD_IN, CALL_STATUS_SETTING_PAYLOAD_OUT);
             // This is the last id in the first group. Each id in this block appears only once.
-            declare((short) 0x0F02,
+            declare(RINGTONES_SETTING,
                     RINGTONES_SETTING_PAYLOAD_IN, RINGTONES_SETTING_PAYLOAD_OUT);
 
             // From here on, each array pair is assigned inside this block, immediately before the
@@ -977,168 +974,168 @@ public class Definitions
             // because declare reads the field at the moment it runs.
             A2DP_IS_ENABLED_SETTING_PAYLOAD_IN = new Class[0];
             A2DP_IS_ENABLED_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0A0E,
+            declare(A2DP_IS_ENABLED_SETTING,
                     A2DP_IS_ENABLED_SETTING_PAYLOAD_IN, A2DP_IS_ENABLED_SETTING_PAYLOAD_OUT);
 
             TIME_WEIGHTED_AVERAGE_SETTING_PAYLOAD_IN = new Class[0];
             TIME_WEIGHTED_AVERAGE_SETTING_PAYLOAD_OUT = new Class[]{byte.class};
-            declare((short) 0x0F0E,
+            declare(TIME_WEIGHTED_AVERAGE_SETTING,
                     TIME_WEIGHTED_AVERAGE_SETTING_PAYLOAD_IN, TIME_WEIGHTED_AVERAGE_SETTING_PAYLOAD_OUT);
 
             WEARING_SENSOR_ENABLED_SETTING_PAYLOAD_IN = new Class[0];
             WEARING_SENSOR_ENABLED_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0214,
+            declare(WEARING_SENSOR_ENABLED_SETTING,
                     WEARING_SENSOR_ENABLED_SETTING_PAYLOAD_IN, WEARING_SENSOR_ENABLED_SETTING_PAYLOAD_OUT);
 
             GET_AUTO_LOCK_CALL_BUTTON_SETTING_PAYLOAD_IN = new Class[0];
             GET_AUTO_LOCK_CALL_BUTTON_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0212,
+            declare(GET_AUTO_LOCK_CALL_BUTTON_SETTING,
                     GET_AUTO_LOCK_CALL_BUTTON_SETTING_PAYLOAD_IN, GET_AUTO_LOCK_CALL_BUTTON_SETTING_PAYLOAD_OUT);
 
             SPOKEN_ANSWER_IGNORE_COMMAND_SETTING_PAYLOAD_IN = new Class[0];
             SPOKEN_ANSWER_IGNORE_COMMAND_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0A30,
+            declare(SPOKEN_ANSWER_IGNORE_COMMAND_SETTING,
                     SPOKEN_ANSWER_IGNORE_COMMAND_SETTING_PAYLOAD_IN, SPOKEN_ANSWER_IGNORE_COMMAND_SETTING_PAYLOAD_OUT);
 
             // The int shape sits at 0x0053, between the short (0x0052) and long (0x0054) shapes
             // declared elsewhere in this block.
             ONE_INT_SETTING_PAYLOAD_IN = new Class[0];
             ONE_INT_SETTING_PAYLOAD_OUT = new Class[]{int.class};
-            declare((short) 0x0053,
+            declare(ONE_INT_SETTING,
                     ONE_INT_SETTING_PAYLOAD_IN, ONE_INT_SETTING_PAYLOAD_OUT);
 
             VR_CALL_REJECT_AND_ANSWER_SETTING_PAYLOAD_IN = new Class[0];
             VR_CALL_REJECT_AND_ANSWER_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0A0A,
+            declare(VR_CALL_REJECT_AND_ANSWER_SETTING,
                     VR_CALL_REJECT_AND_ANSWER_SETTING_PAYLOAD_IN, VR_CALL_REJECT_AND_ANSWER_SETTING_PAYLOAD_OUT);
 
             AUDIO_STATUS_SETTING_PAYLOAD_IN = new Class[0];
             // Four separate bytes come back, not a byte array, so the count is fixed at four.
             AUDIO_STATUS_SETTING_PAYLOAD_OUT = new Class[]{byte.class, byte.class, byte.class, byte.class};
-            declare((short) 0x0E1E,
+            declare(AUDIO_STATUS_SETTING,
                     AUDIO_STATUS_SETTING_PAYLOAD_IN, AUDIO_STATUS_SETTING_PAYLOAD_OUT);
 
             AUTO_ANSWER_ON_DON_SETTING_PAYLOAD_IN = new Class[0];
             AUTO_ANSWER_ON_DON_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0206,
+            declare(AUTO_ANSWER_ON_DON_SETTING,
                     AUTO_ANSWER_ON_DON_SETTING_PAYLOAD_IN, AUTO_ANSWER_ON_DON_SETTING_PAYLOAD_OUT);
 
             FEATURE_LOCK_SETTING_PAYLOAD_IN = new Class[0];
             FEATURE_LOCK_SETTING_PAYLOAD_OUT = new Class[]{short[].class};
-            declare((short) 0x0F12,
+            declare(FEATURE_LOCK_SETTING,
                     FEATURE_LOCK_SETTING_PAYLOAD_IN, FEATURE_LOCK_SETTING_PAYLOAD_OUT);
 
             ONE_BYTE_SETTING_PAYLOAD_IN = new Class[0];
             ONE_BYTE_SETTING_PAYLOAD_OUT = new Class[]{byte.class};
-            declare((short) 0x0051,
+            declare(ONE_BYTE_SETTING,
                     ONE_BYTE_SETTING_PAYLOAD_IN, ONE_BYTE_SETTING_PAYLOAD_OUT);
 
             PRODUCT_NAME_SETTING_PAYLOAD_IN = new Class[0];
             PRODUCT_NAME_SETTING_PAYLOAD_OUT = new Class[]{String.class};
-            declare((short) 0x0A00,
+            declare(PRODUCT_NAME_SETTING,
                     PRODUCT_NAME_SETTING_PAYLOAD_IN, PRODUCT_NAME_SETTING_PAYLOAD_OUT);
 
             SPOKEN_LANGUAGE_SETTING_PAYLOAD_IN = new Class[0];
             SPOKEN_LANGUAGE_SETTING_PAYLOAD_OUT = new Class[]{short.class};
-            declare((short) 0x0E1A,
+            declare(SPOKEN_LANGUAGE_SETTING,
                     SPOKEN_LANGUAGE_SETTING_PAYLOAD_IN, SPOKEN_LANGUAGE_SETTING_PAYLOAD_OUT);
 
             PROTECTED_STATE_SETTING_PAYLOAD_IN = new Class[0];
             PROTECTED_STATE_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0F18,
+            declare(PROTECTED_STATE_SETTING,
                     PROTECTED_STATE_SETTING_PAYLOAD_IN, PROTECTED_STATE_SETTING_PAYLOAD_OUT);
 
             ONE_SHORT_SETTING_PAYLOAD_IN = new Class[0];
             ONE_SHORT_SETTING_PAYLOAD_OUT = new Class[]{short.class};
-            declare((short) 0x0052,
+            declare(ONE_SHORT_SETTING,
                     ONE_SHORT_SETTING_PAYLOAD_IN, ONE_SHORT_SETTING_PAYLOAD_OUT);
 
             PASSWORD_SETTING_PAYLOAD_IN = new Class[0];
             PASSWORD_SETTING_PAYLOAD_OUT = new Class[]{String.class};
-            declare((short) 0x0F16,
+            declare(PASSWORD_SETTING,
                     PASSWORD_SETTING_PAYLOAD_IN, PASSWORD_SETTING_PAYLOAD_OUT);
 
             GET_MUTE_TONE_VOLUME_SETTING_PAYLOAD_IN = new Class[0];
             GET_MUTE_TONE_VOLUME_SETTING_PAYLOAD_OUT = new Class[]{byte.class};
-            declare((short) 0x0402,
+            declare(GET_MUTE_TONE_VOLUME_SETTING,
                     GET_MUTE_TONE_VOLUME_SETTING_PAYLOAD_IN, GET_MUTE_TONE_VOLUME_SETTING_PAYLOAD_OUT);
 
             LYNC_DIAL_TONE_ON_CALL_PRESS_SETTING_PAYLOAD_IN = new Class[0];
             LYNC_DIAL_TONE_ON_CALL_PRESS_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0A34,
+            declare(LYNC_DIAL_TONE_ON_CALL_PRESS_SETTING,
                     LYNC_DIAL_TONE_ON_CALL_PRESS_SETTING_PAYLOAD_IN, LYNC_DIAL_TONE_ON_CALL_PRESS_SETTING_PAYLOAD_OUT);
 
             USB_PID_SETTING_PAYLOAD_IN = new Class[0];
             USB_PID_SETTING_PAYLOAD_OUT = new Class[]{short.class};
-            declare((short) 0x0A02,
+            declare(USB_PID_SETTING,
                     USB_PID_SETTING_PAYLOAD_IN, USB_PID_SETTING_PAYLOAD_OUT);
 
             VOCALYST_PHONE_NUMBER_SETTING_PAYLOAD_IN = new Class[0];
             VOCALYST_PHONE_NUMBER_SETTING_PAYLOAD_OUT = new Class[]{String.class};
-            declare((short) 0x0A10,
+            declare(VOCALYST_PHONE_NUMBER_SETTING,
                     VOCALYST_PHONE_NUMBER_SETTING_PAYLOAD_IN, VOCALYST_PHONE_NUMBER_SETTING_PAYLOAD_OUT);
 
             ONE_BOOLEAN_SETTING_PAYLOAD_IN = new Class[0];
             ONE_BOOLEAN_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0050,
+            declare(ONE_BOOLEAN_SETTING,
                     ONE_BOOLEAN_SETTING_PAYLOAD_IN, ONE_BOOLEAN_SETTING_PAYLOAD_OUT);
 
             TWO_STRINGS_SETTING_PAYLOAD_IN = new Class[0];
             TWO_STRINGS_SETTING_PAYLOAD_OUT = new Class[]{String.class, String.class};
-            declare((short) 0x0061,
+            declare(TWO_STRINGS_SETTING,
                     TWO_STRINGS_SETTING_PAYLOAD_IN, TWO_STRINGS_SETTING_PAYLOAD_OUT);
 
             BATTERY_INFO_SETTING_PAYLOAD_IN = new Class[0];
             // The OUT payload mixes five types: byte, byte, boolean, short, boolean. Reordering
             // the entries would pair fields with the wrong types.
             BATTERY_INFO_SETTING_PAYLOAD_OUT = new Class[]{byte.class, byte.class, boolean.class, short.class, boolean.class};
-            declare((short) 0x0A1A,
+            declare(BATTERY_INFO_SETTING,
                     BATTERY_INFO_SETTING_PAYLOAD_IN, BATTERY_INFO_SETTING_PAYLOAD_OUT);
 
             PAIRING_MODE_SETTING_PAYLOAD_IN = new Class[0];
             PAIRING_MODE_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0A26,
+            declare(PAIRING_MODE_SETTING,
                     PAIRING_MODE_SETTING_PAYLOAD_IN, PAIRING_MODE_SETTING_PAYLOAD_OUT);
 
             BANDWIDTHS_SETTING_PAYLOAD_IN = new Class[0];
             BANDWIDTHS_SETTING_PAYLOAD_OUT = new Class[]{byte[].class};
-            declare((short) 0x0F04,
+            declare(BANDWIDTHS_SETTING,
                     BANDWIDTHS_SETTING_PAYLOAD_IN, BANDWIDTHS_SETTING_PAYLOAD_OUT);
 
             FIRMWARE_VERSION_SETTING_PAYLOAD_IN = new Class[0];
             // Two shorts come back, not one int, so the two values stay separate.
             FIRMWARE_VERSION_SETTING_PAYLOAD_OUT = new Class[]{short.class, short.class};
-            declare((short) 0x0A04,
+            declare(FIRMWARE_VERSION_SETTING,
                     FIRMWARE_VERSION_SETTING_PAYLOAD_IN, FIRMWARE_VERSION_SETTING_PAYLOAD_OUT);
 
             ONE_LONG_SETTING_PAYLOAD_IN = new Class[0];
             ONE_LONG_SETTING_PAYLOAD_OUT = new Class[]{long.class};
-            declare((short) 0x0054,
+            declare(ONE_LONG_SETTING,
                     ONE_LONG_SETTING_PAYLOAD_IN, ONE_LONG_SETTING_PAYLOAD_OUT);
 
             ONE_SHORT_ARRAY_SETTING_PAYLOAD_IN = new Class[0];
             ONE_SHORT_ARRAY_SETTING_PAYLOAD_OUT = new Class[]{short[].class};
-            declare((short) 0x0056,
+            declare(ONE_SHORT_ARRAY_SETTING,
                     ONE_SHORT_ARRAY_SETTING_PAYLOAD_IN, ONE_SHORT_ARRAY_SETTING_PAYLOAD_OUT);
 
             RINGTONE_VOLUMES_SETTING_PAYLOAD_IN = new Class[0];
             RINGTONE_VOLUMES_SETTING_PAYLOAD_OUT = new Class[]{byte[].class};
-            declare((short) 0x0F06,
+            declare(RINGTONE_VOLUMES_SETTING,
                     RINGTONE_VOLUMES_SETTING_PAYLOAD_IN, RINGTONE_VOLUMES_SETTING_PAYLOAD_OUT);
 
             ANTI_STARTLE_SETTING_PAYLOAD_IN = new Class[0];
             ANTI_STARTLE_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0F0A,
+            declare(ANTI_STARTLE_SETTING,
                     ANTI_STARTLE_SETTING_PAYLOAD_IN, ANTI_STARTLE_SETTING_PAYLOAD_OUT);
 
             DEVICE_STATUS_CAPABILITIES_SETTING_PAYLOAD_IN = new Class[0];
             DEVICE_STATUS_CAPABILITIES_SETTING_PAYLOAD_OUT = new Class[]{short[].class};
-            declare((short) 0x1005,
+            declare(DEVICE_STATUS_CAPABILITIES_SETTING,
                     DEVICE_STATUS_CAPABILITIES_SETTING_PAYLOAD_IN, DEVICE_STATUS_CAPABILITIES_SETTING_PAYLOAD_OUT);
 
             G616_SETTING_PAYLOAD_IN = new Class[0];
             G616_SETTING_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0F0C,
+            declare(G616_SETTING,
                     G616_SETTING_PAYLOAD_IN, G616_SETTING_PAYLOAD_OUT);
         }
     }
@@ -1915,7 +1912,7 @@ public class Definitions
         public static final Class[] START_GENERATING_EVENTS_COMMAND_PAYLOAD_IN;
 
         // set one short array command
-        public static final short SET_ONE_SHORT_ARRAY_COMMAND = (short) 0x56;
+        public static final short SET_ONE_SHORT_ARRAY_COMMAND = 0x56;
         /**
          * Each command pairs a short id with PAYLOAD_IN and PAYLOAD_OUT type arrays. These are
          * blank finals, so Java requires each to be assigned exactly once in this class's static
@@ -1933,7 +1930,7 @@ public class Definitions
          * This id belongs to the set one byte group below, even though it sits above that group's
          * comment.
          */
-        public static final short SET_ONE_BYTE_COMMAND = (short) 0x51;
+        public static final short SET_ONE_BYTE_COMMAND = 0x51;
 
         // set one byte command
         public static final Class[] SET_ONE_BYTE_COMMAND_PAYLOAD_IN;
@@ -1944,18 +1941,18 @@ public class Definitions
         public static final Class[] SET_ONE_INT_COMMAND_PAYLOAD_IN;
         public static final Class[] SET_ONE_INT_COMMAND_PAYLOAD_OUT;
         public static final int SET_ONE_INT_COMMAND_VALUE_INDEX = 0;
-        public static final short SET_ONE_INT_COMMAND = (short) 0x53;
+        public static final short SET_ONE_INT_COMMAND = 0x53;
 
         // set caller annoucement command
         public static final Class[] CONFIGURE_CALLER_ANNOUNCEMENT_COMMAND_PAYLOAD_IN;
         public static final Class[] CONFIGURE_CALLER_ANNOUNCEMENT_COMMAND_PAYLOAD_OUT;
         public static final int CONFIGURE_CALLER_ANNOUNCEMENT_COMMAND_VALUE_INDEX = 0;
-        public static final short CONFIGURE_CALLER_ANNOUNCEMENT_COMMAND = (short) 0x804;
+        public static final short CONFIGURE_CALLER_ANNOUNCEMENT_COMMAND = 0x804;
 
         // redial command
         public static final Class[] REDIAL_COMMAND_PAYLOAD_IN;
         public static final Class[] REDIAL_COMMAND_PAYLOAD_OUT;
-        public static final short REDIAL_COMMAND = (short) 0xe0e;
+        public static final short REDIAL_COMMAND = 0xe0e;
 
         // start generating events
         public static final Class[] START_GENERATING_EVENTS_COMMAND_PAYLOAD_OUT;
@@ -1976,31 +1973,31 @@ public class Definitions
          */
         public static final int SET_TWO_STRINGS_COMMAND_FIRST_VALUE_INDEX = 0;
         public static final int SET_TWO_STRINGS_COMMAND_SECOND_VALUE_INDEX = 1;
-        public static final short SET_TWO_STRINGS_COMMAND = (short) 0x61;
+        public static final short SET_TWO_STRINGS_COMMAND = 0x61;
 
         // configure auto-pause media command
         public static final Class[] CONFIGURE_AUTO_PAUSE_MEDIA_COMMAND_PAYLOAD_IN;
         public static final Class[] CONFIGURE_AUTO_PAUSE_MEDIA_COMMAND_PAYLOAD_OUT;
         public static final int CONFIGURE_AUTO_PAUSE_MEDIA_COMMAND_AUTOPAUSEMEDIA_INDEX = 0;
-        public static final short CONFIGURE_AUTO_PAUSE_MEDIA_COMMAND = (short) 0x208;
+        public static final short CONFIGURE_AUTO_PAUSE_MEDIA_COMMAND = 0x208;
 
         // configure auto-transfer call command
         public static final Class[] CONFIGURE_AUTO_TRANSFER_CALL_COMMAND_PAYLOAD_IN;
         public static final Class[] CONFIGURE_AUTO_TRANSFER_CALL_COMMAND_PAYLOAD_OUT;
         public static final int CONFIGURE_AUTO_TRANSFER_CALL_COMMAND_AUTOTRANSFERCALL_INDEX = 0;
-        public static final short CONFIGURE_AUTO_TRANSFER_CALL_COMMAND = (short) 0x20c;
+        public static final short CONFIGURE_AUTO_TRANSFER_CALL_COMMAND = 0x20c;
 
         // set audio transmit gain command
         public static final Class[] SET_AUDIO_TRANSMIT_GAIN_COMMAND_PAYLOAD_IN;
         public static final Class[] SET_AUDIO_TRANSMIT_GAIN_COMMAND_PAYLOAD_OUT;
         public static final int SET_AUDIO_TRANSMIT_GAIN_COMMAND_GAIN_INDEX = 0;
-        public static final short SET_AUDIO_TRANSMIT_GAIN_COMMAND = (short) 0xe08;
+        public static final short SET_AUDIO_TRANSMIT_GAIN_COMMAND = 0xe08;
 
         // set Vocalyst phone number command
         public static final Class[] SET_VOCALYST_PHONE_NUMBER_COMMAND_PAYLOAD_IN;
         public static final Class[] SET_VOCALYST_PHONE_NUMBER_COMMAND_PAYLOAD_OUT;
         public static final int SET_VOCALYST_PHONE_NUMBER_COMMAND_VOCALYSTPHONENUMBER_INDEX = 0;
-        public static final short SET_VOCALYST_PHONE_NUMBER_COMMAND = (short) 0xa12;
+        public static final short SET_VOCALYST_PHONE_NUMBER_COMMAND = 0xa12;
 
         // configure signal strength events
         public static final Class[] CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND_PAYLOAD_IN;
@@ -2019,19 +2016,19 @@ public class Definitions
         public static final int CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND_SENSITIVITY_INDEX = 7;
         public static final int CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND_NEAR_THRESHOLD_INDEX = 8;
         public static final int CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND_MAX_TIMEOUT_INDEX = 9;
-        public static final short CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND = (short) 0x800;
+        public static final short CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND = 0x800;
 
         // configure LYNC Dial Tone On Call Press
         public static final Class[] CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_COMMAND_PAYLOAD_IN;
         public static final Class[] CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_COMMAND_PAYLOAD_OUT;
         public static final int CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_COMMAND_ENABLE_INDEX = 0;
-        public static final short CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_COMMAND = (short) 0xa32;
+        public static final short CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_COMMAND = 0xa32;
 
         // test interface enable/disable command
         public static final Class[] TEST_INTERFACE_ENABLE_DISABLE_COMMAND_PAYLOAD_IN;
         public static final Class[] TEST_INTERFACE_ENABLE_DISABLE_COMMAND_PAYLOAD_OUT;
         public static final int TEST_INTERFACE_ENABLE_DISABLE_COMMAND_TESTINTERFACEENABLE_INDEX = 0;
-        public static final short TEST_INTERFACE_ENABLE_DISABLE_COMMAND = (short) 0x1000;
+        public static final short TEST_INTERFACE_ENABLE_DISABLE_COMMAND = 0x1000;
 
         // send indirect events interface
         public static final Class[] INDIRECT_EVENT_SIMULATION_COMMAND_PAYLOAD_IN;
@@ -2041,22 +2038,20 @@ public class Definitions
          * The indirect event comes first, at 0, and its parameter follows at 1.
          */
         public static final int INDIRECT_EVENT_SIMULATION_COMMAND_EVENTPARAMETER_INDEX = 1;
-        public static final short INDIRECT_EVENT_SIMULATION_COMMAND = (short) 0x1004;
+        public static final short INDIRECT_EVENT_SIMULATION_COMMAND = 0x1004;
 
         // device detached event simulation
         public static final Class[] SEND_DEVICE_DETACHED_EVENT_COMMAND_PAYLOAD_IN;
         public static final Class[] SEND_DEVICE_DETACHED_EVENT_COMMAND_PAYLOAD_OUT;
         public static final int SEND_DEVICE_DETACHED_EVENT_COMMAND_MILLISECONDS_INDEX = 0;
-        public static final short SEND_DEVICE_DETACHED_EVENT_COMMAND = (short) 0x105;
+        public static final short SEND_DEVICE_DETACHED_EVENT_COMMAND = 0x105;
 
         // Registers each command ID with its input and output payload types
         static
         {
-            // The (short) cast is required because a method call will not narrow an int literal on
-            // its own. Every ID in this block lies between 1 and 4108, well inside the short range
-            // of -32768 to 32767, so the cast never changes a value. Each ID appears only once in
-            // this block. A new entry should use a value not already listed here.
-            declare((short) 2590, SET_GENES_GUID_COMMAND_PAYLOAD_IN, SET_GENES_GUID_COMMAND_PAYLOAD_OUT);
+            // Each ID appears only once in this block. A new entry should use a value not already
+            // listed here.
+            declare(SET_GENES_GUID_COMMAND, SET_GENES_GUID_COMMAND_PAYLOAD_IN, SET_GENES_GUID_COMMAND_PAYLOAD_OUT);
             // Every entry follows the same order: assign IN, assign OUT, then call declare. If a
             // declare call moves above its assignments, it reads blank finals that are not yet
             // assigned.
@@ -2064,167 +2059,167 @@ public class Definitions
             SET_PAIRING_MODE_COMMAND_PAYLOAD_OUT = new Class[0];
             // The OUT arrays in this block are all zero-length, so these commands declare no
             // output payload values.
-            declare((short) 2596, SET_PAIRING_MODE_COMMAND_PAYLOAD_IN, SET_PAIRING_MODE_COMMAND_PAYLOAD_OUT);
+            declare(SET_PAIRING_MODE_COMMAND, SET_PAIRING_MODE_COMMAND_PAYLOAD_IN, SET_PAIRING_MODE_COMMAND_PAYLOAD_OUT);
             CONFIGURE_AUTO_LOCK_CALL_BUTTON_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             CONFIGURE_AUTO_LOCK_CALL_BUTTON_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 528, CONFIGURE_AUTO_LOCK_CALL_BUTTON_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_AUTO_LOCK_CALL_BUTTON_COMMAND, CONFIGURE_AUTO_LOCK_CALL_BUTTON_COMMAND_PAYLOAD_IN,
                     CONFIGURE_AUTO_LOCK_CALL_BUTTON_COMMAND_PAYLOAD_OUT);
             AUTO_ANSWER_ON_DON_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             AUTO_ANSWER_ON_DON_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 516, AUTO_ANSWER_ON_DON_COMMAND_PAYLOAD_IN, AUTO_ANSWER_ON_DON_COMMAND_PAYLOAD_OUT);
+            declare(AUTO_ANSWER_ON_DON_COMMAND, AUTO_ANSWER_ON_DON_COMMAND_PAYLOAD_IN, AUTO_ANSWER_ON_DON_COMMAND_PAYLOAD_OUT);
             // Element order is significant. A byte followed by a short array is a different
             // signature from the same two types reversed, and declare receives the array exactly
             // as written.
             BUTTON_SIMULATION_COMMAND_PAYLOAD_IN = new Class[]{byte.class, short[].class};
             BUTTON_SIMULATION_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 4098, BUTTON_SIMULATION_COMMAND_PAYLOAD_IN, BUTTON_SIMULATION_COMMAND_PAYLOAD_OUT);
+            declare(BUTTON_SIMULATION_COMMAND, BUTTON_SIMULATION_COMMAND_PAYLOAD_IN, BUTTON_SIMULATION_COMMAND_PAYLOAD_OUT);
             // An empty IN array declares a command that carries no input values. It is still
             // registered with its own ID.
             CLEAR_TOMBSTONE_COMMAND_PAYLOAD_IN = new Class[0];
             CLEAR_TOMBSTONE_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 2618, CLEAR_TOMBSTONE_COMMAND_PAYLOAD_IN, CLEAR_TOMBSTONE_COMMAND_PAYLOAD_OUT);
+            declare(CLEAR_TOMBSTONE_COMMAND, CLEAR_TOMBSTONE_COMMAND_PAYLOAD_IN, CLEAR_TOMBSTONE_COMMAND_PAYLOAD_OUT);
             MAKE_CALL_COMMAND_PAYLOAD_IN = new Class[]{String.class};
             MAKE_CALL_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3596, MAKE_CALL_COMMAND_PAYLOAD_IN, MAKE_CALL_COMMAND_PAYLOAD_OUT);
+            declare(MAKE_CALL_COMMAND, MAKE_CALL_COMMAND_PAYLOAD_IN, MAKE_CALL_COMMAND_PAYLOAD_OUT);
             SEND_DEVICE_ATTACHED_EVENT_COMMAND_PAYLOAD_IN = new Class[]{short.class};
             SEND_DEVICE_ATTACHED_EVENT_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 260, SEND_DEVICE_ATTACHED_EVENT_COMMAND_PAYLOAD_IN,
+            declare(SEND_DEVICE_ATTACHED_EVENT_COMMAND, SEND_DEVICE_ATTACHED_EVENT_COMMAND_PAYLOAD_IN,
                     SEND_DEVICE_ATTACHED_EVENT_COMMAND_PAYLOAD_OUT);
             CLOSE_PHYSICAL_CONNECTION_COMMAND_PAYLOAD_IN = new Class[]{short.class};
             CLOSE_PHYSICAL_CONNECTION_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 259, CLOSE_PHYSICAL_CONNECTION_COMMAND_PAYLOAD_IN,
+            declare(CLOSE_PHYSICAL_CONNECTION_COMMAND, CLOSE_PHYSICAL_CONNECTION_COMMAND_PAYLOAD_IN,
                     CLOSE_PHYSICAL_CONNECTION_COMMAND_PAYLOAD_OUT);
             CALL_ANSWER_COMMAND_PAYLOAD_IN = new Class[0];
             CALL_ANSWER_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3588, CALL_ANSWER_COMMAND_PAYLOAD_IN, CALL_ANSWER_COMMAND_PAYLOAD_OUT);
+            declare(CALL_ANSWER_COMMAND, CALL_ANSWER_COMMAND_PAYLOAD_IN, CALL_ANSWER_COMMAND_PAYLOAD_OUT);
             // Two separate byte entries mean two single-byte values, not one byte array.
             // byte.class and byte[].class are distinct Class objects.
             SET_RINGTONE_VOLUME_COMMAND_PAYLOAD_IN = new Class[]{byte.class, byte.class};
             SET_RINGTONE_VOLUME_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3846, SET_RINGTONE_VOLUME_COMMAND_PAYLOAD_IN, SET_RINGTONE_VOLUME_COMMAND_PAYLOAD_OUT);
+            declare(SET_RINGTONE_VOLUME_COMMAND, SET_RINGTONE_VOLUME_COMMAND_PAYLOAD_IN, SET_RINGTONE_VOLUME_COMMAND_PAYLOAD_OUT);
             SET_ONE_BOOLEAN_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             SET_ONE_BOOLEAN_COMMAND_PAYLOAD_OUT = new Class[0];
             // The generic SET_ONE_* and SET_TWO_* commands use the small IDs 80 to 87, 96 and 97.
             // Each one differs from its neighbours only in the value type it carries.
-            declare((short) 80, SET_ONE_BOOLEAN_COMMAND_PAYLOAD_IN, SET_ONE_BOOLEAN_COMMAND_PAYLOAD_OUT);
+            declare(SET_ONE_BOOLEAN_COMMAND, SET_ONE_BOOLEAN_COMMAND_PAYLOAD_IN, SET_ONE_BOOLEAN_COMMAND_PAYLOAD_OUT);
             CONFIGURE_MUTE_REMINDER_TIMING_COMMAND_PAYLOAD_IN = new Class[]{short.class};
             CONFIGURE_MUTE_REMINDER_TIMING_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 2592, CONFIGURE_MUTE_REMINDER_TIMING_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_MUTE_REMINDER_TIMING_COMMAND, CONFIGURE_MUTE_REMINDER_TIMING_COMMAND_PAYLOAD_IN,
                     CONFIGURE_MUTE_REMINDER_TIMING_COMMAND_PAYLOAD_OUT);
             SET_AUDIO_BANDWIDTH_COMMAND_PAYLOAD_IN = new Class[]{byte.class, byte.class};
             SET_AUDIO_BANDWIDTH_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3844, SET_AUDIO_BANDWIDTH_COMMAND_PAYLOAD_IN, SET_AUDIO_BANDWIDTH_COMMAND_PAYLOAD_OUT);
+            declare(SET_AUDIO_BANDWIDTH_COMMAND, SET_AUDIO_BANDWIDTH_COMMAND_PAYLOAD_IN, SET_AUDIO_BANDWIDTH_COMMAND_PAYLOAD_OUT);
             TEXT_TO_SPEECH_TEST_COMMAND_PAYLOAD_IN = new Class[]{String.class};
             TEXT_TO_SPEECH_TEST_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 4108, TEXT_TO_SPEECH_TEST_COMMAND_PAYLOAD_IN, TEXT_TO_SPEECH_TEST_COMMAND_PAYLOAD_OUT);
+            declare(TEXT_TO_SPEECH_TEST_COMMAND, TEXT_TO_SPEECH_TEST_COMMAND_PAYLOAD_IN, TEXT_TO_SPEECH_TEST_COMMAND_PAYLOAD_OUT);
             CONFIGURE_A2DP_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             CONFIGURE_A2DP_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 2572, CONFIGURE_A2DP_COMMAND_PAYLOAD_IN, CONFIGURE_A2DP_COMMAND_PAYLOAD_OUT);
+            declare(CONFIGURE_A2DP_COMMAND, CONFIGURE_A2DP_COMMAND_PAYLOAD_IN, CONFIGURE_A2DP_COMMAND_PAYLOAD_OUT);
             THROW_COMMAND_EXCEPTION_COMMAND_PAYLOAD_IN = new Class[0];
             THROW_COMMAND_EXCEPTION_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 256, THROW_COMMAND_EXCEPTION_COMMAND_PAYLOAD_IN,
+            declare(THROW_COMMAND_EXCEPTION_COMMAND, THROW_COMMAND_EXCEPTION_COMMAND_PAYLOAD_IN,
                     THROW_COMMAND_EXCEPTION_COMMAND_PAYLOAD_OUT);
             VOCALYST_INFO_NUMBER_COMMAND_PAYLOAD_IN = new Class[]{String.class};
             VOCALYST_INFO_NUMBER_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 2582, VOCALYST_INFO_NUMBER_COMMAND_PAYLOAD_IN, VOCALYST_INFO_NUMBER_COMMAND_PAYLOAD_OUT);
+            declare(VOCALYST_INFO_NUMBER_COMMAND, VOCALYST_INFO_NUMBER_COMMAND_PAYLOAD_IN, VOCALYST_INFO_NUMBER_COMMAND_PAYLOAD_OUT);
             SET_PASSWORD_COMMAND_PAYLOAD_IN = new Class[]{String.class};
             SET_PASSWORD_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3862, SET_PASSWORD_COMMAND_PAYLOAD_IN, SET_PASSWORD_COMMAND_PAYLOAD_OUT);
+            declare(SET_PASSWORD_COMMAND, SET_PASSWORD_COMMAND_PAYLOAD_IN, SET_PASSWORD_COMMAND_PAYLOAD_OUT);
             SET_ONE_SHORT_COMMAND_PAYLOAD_IN = new Class[]{short.class};
             SET_ONE_SHORT_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 82, SET_ONE_SHORT_COMMAND_PAYLOAD_IN, SET_ONE_SHORT_COMMAND_PAYLOAD_OUT);
+            declare(SET_ONE_SHORT_COMMAND, SET_ONE_SHORT_COMMAND_PAYLOAD_IN, SET_ONE_SHORT_COMMAND_PAYLOAD_OUT);
             CONFIGURE_WEARING_SENSOR_ENABLED_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             CONFIGURE_WEARING_SENSOR_ENABLED_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 534, CONFIGURE_WEARING_SENSOR_ENABLED_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_WEARING_SENSOR_ENABLED_COMMAND, CONFIGURE_WEARING_SENSOR_ENABLED_COMMAND_PAYLOAD_IN,
                     CONFIGURE_WEARING_SENSOR_ENABLED_COMMAND_PAYLOAD_OUT);
             SET_ANTI_STARTLE_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             SET_ANTI_STARTLE_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3850, SET_ANTI_STARTLE_COMMAND_PAYLOAD_IN, SET_ANTI_STARTLE_COMMAND_PAYLOAD_OUT);
+            declare(SET_ANTI_STARTLE_COMMAND, SET_ANTI_STARTLE_COMMAND_PAYLOAD_IN, SET_ANTI_STARTLE_COMMAND_PAYLOAD_OUT);
             VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 4106, VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_COMMAND_PAYLOAD_IN,
+            declare(VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_COMMAND, VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_COMMAND_PAYLOAD_IN,
                     VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_COMMAND_PAYLOAD_OUT);
             SET_TIME_WEIGHTED_AVERAGE_COMMAND_PAYLOAD_IN = new Class[]{byte.class};
             SET_TIME_WEIGHTED_AVERAGE_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3854, SET_TIME_WEIGHTED_AVERAGE_COMMAND_PAYLOAD_IN,
+            declare(SET_TIME_WEIGHTED_AVERAGE_COMMAND, SET_TIME_WEIGHTED_AVERAGE_COMMAND_PAYLOAD_IN,
                     SET_TIME_WEIGHTED_AVERAGE_COMMAND_PAYLOAD_OUT);
             SET_ONE_BYTE_ARRAY_COMMAND_PAYLOAD_IN = new Class[]{byte[].class};
             SET_ONE_BYTE_ARRAY_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 87, SET_ONE_BYTE_ARRAY_COMMAND_PAYLOAD_IN, SET_ONE_BYTE_ARRAY_COMMAND_PAYLOAD_OUT);
+            declare(SET_ONE_BYTE_ARRAY_COMMAND, SET_ONE_BYTE_ARRAY_COMMAND_PAYLOAD_IN, SET_ONE_BYTE_ARRAY_COMMAND_PAYLOAD_OUT);
             SET_FEATURE_LOCK_COMMAND_PAYLOAD_IN = new Class[]{short[].class};
             SET_FEATURE_LOCK_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3858, SET_FEATURE_LOCK_COMMAND_PAYLOAD_IN, SET_FEATURE_LOCK_COMMAND_PAYLOAD_OUT);
+            declare(SET_FEATURE_LOCK_COMMAND, SET_FEATURE_LOCK_COMMAND_PAYLOAD_IN, SET_FEATURE_LOCK_COMMAND_PAYLOAD_OUT);
             SET_TIME_WEIGHTED_AVERAGE_PERIOD_COMMAND_PAYLOAD_IN = new Class[]{byte.class};
             SET_TIME_WEIGHTED_AVERAGE_PERIOD_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3856, SET_TIME_WEIGHTED_AVERAGE_PERIOD_COMMAND_PAYLOAD_IN,
+            declare(SET_TIME_WEIGHTED_AVERAGE_PERIOD_COMMAND, SET_TIME_WEIGHTED_AVERAGE_PERIOD_COMMAND_PAYLOAD_IN,
                     SET_TIME_WEIGHTED_AVERAGE_PERIOD_COMMAND_PAYLOAD_OUT);
             CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_COMMAND_PAYLOAD_IN = new Class[]{byte.class};
             CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 1028, CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_COMMAND, CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_COMMAND_PAYLOAD_IN,
                     CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_COMMAND_PAYLOAD_OUT);
             SET_ONE_STRING_COMMAND_PAYLOAD_IN = new Class[]{String.class};
             SET_ONE_STRING_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 85, SET_ONE_STRING_COMMAND_PAYLOAD_IN, SET_ONE_STRING_COMMAND_PAYLOAD_OUT);
+            declare(SET_ONE_STRING_COMMAND, SET_ONE_STRING_COMMAND_PAYLOAD_IN, SET_ONE_STRING_COMMAND_PAYLOAD_OUT);
             CONFIGURE_VR_CALL_REJECT_AND_ANSWER_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             CONFIGURE_VR_CALL_REJECT_AND_ANSWER_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 2568, CONFIGURE_VR_CALL_REJECT_AND_ANSWER_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_VR_CALL_REJECT_AND_ANSWER_COMMAND, CONFIGURE_VR_CALL_REJECT_AND_ANSWER_COMMAND_PAYLOAD_IN,
                     CONFIGURE_VR_CALL_REJECT_AND_ANSWER_COMMAND_PAYLOAD_OUT);
             SEND_COMMAND_SUCCESS_PACKET_WITH_LENGTH_COMMAND_PAYLOAD_IN = new Class[]{short.class};
             SEND_COMMAND_SUCCESS_PACKET_WITH_LENGTH_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 257, SEND_COMMAND_SUCCESS_PACKET_WITH_LENGTH_COMMAND_PAYLOAD_IN,
+            declare(SEND_COMMAND_SUCCESS_PACKET_WITH_LENGTH_COMMAND, SEND_COMMAND_SUCCESS_PACKET_WITH_LENGTH_COMMAND_PAYLOAD_IN,
                     SEND_COMMAND_SUCCESS_PACKET_WITH_LENGTH_COMMAND_PAYLOAD_OUT);
             SET_TWO_BOOLEANS_COMMAND_PAYLOAD_IN = new Class[]{boolean.class, boolean.class};
             SET_TWO_BOOLEANS_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 96, SET_TWO_BOOLEANS_COMMAND_PAYLOAD_IN, SET_TWO_BOOLEANS_COMMAND_PAYLOAD_OUT);
+            declare(SET_TWO_BOOLEANS_COMMAND, SET_TWO_BOOLEANS_COMMAND_PAYLOAD_IN, SET_TWO_BOOLEANS_COMMAND_PAYLOAD_OUT);
             CALL_END_COMMAND_PAYLOAD_IN = new Class[0];
             CALL_END_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3590, CALL_END_COMMAND_PAYLOAD_IN, CALL_END_COMMAND_PAYLOAD_OUT);
+            declare(CALL_END_COMMAND, CALL_END_COMMAND_PAYLOAD_IN, CALL_END_COMMAND_PAYLOAD_OUT);
             SET_DEFAULT_OUTBOUND_INTERFACE_COMMAND_PAYLOAD_IN = new Class[]{byte.class};
             SET_DEFAULT_OUTBOUND_INTERFACE_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3848, SET_DEFAULT_OUTBOUND_INTERFACE_COMMAND_PAYLOAD_IN,
+            declare(SET_DEFAULT_OUTBOUND_INTERFACE_COMMAND, SET_DEFAULT_OUTBOUND_INTERFACE_COMMAND_PAYLOAD_IN,
                     SET_DEFAULT_OUTBOUND_INTERFACE_COMMAND_PAYLOAD_OUT);
             SET_G616_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             SET_G616_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3852, SET_G616_COMMAND_PAYLOAD_IN, SET_G616_COMMAND_PAYLOAD_OUT);
+            declare(SET_G616_COMMAND, SET_G616_COMMAND_PAYLOAD_IN, SET_G616_COMMAND_PAYLOAD_OUT);
             RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 4103, RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_COMMAND_PAYLOAD_IN,
+            declare(RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_COMMAND, RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_COMMAND_PAYLOAD_IN,
                     RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_COMMAND_PAYLOAD_OUT);
             SEND_COMMAND_EXCEPTION_PACKET_WITH_LENGTH_COMMAND_PAYLOAD_IN = new Class[]{short.class};
             SEND_COMMAND_EXCEPTION_PACKET_WITH_LENGTH_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 258, SEND_COMMAND_EXCEPTION_PACKET_WITH_LENGTH_COMMAND_PAYLOAD_IN,
+            declare(SEND_COMMAND_EXCEPTION_PACKET_WITH_LENGTH_COMMAND, SEND_COMMAND_EXCEPTION_PACKET_WITH_LENGTH_COMMAND_PAYLOAD_IN,
                     SEND_COMMAND_EXCEPTION_PACKET_WITH_LENGTH_COMMAND_PAYLOAD_OUT);
             // long.class appears only for this command, making it the one 64-bit input in the
             // table.
             SET_ONE_LONG_COMMAND_PAYLOAD_IN = new Class[]{long.class};
             SET_ONE_LONG_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 84, SET_ONE_LONG_COMMAND_PAYLOAD_IN, SET_ONE_LONG_COMMAND_PAYLOAD_OUT);
+            declare(SET_ONE_LONG_COMMAND, SET_ONE_LONG_COMMAND_PAYLOAD_IN, SET_ONE_LONG_COMMAND_PAYLOAD_OUT);
             CONFIGURE_MUTE_TONE_VOLUME_COMMAND_PAYLOAD_IN = new Class[]{byte.class};
             CONFIGURE_MUTE_TONE_VOLUME_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 1024, CONFIGURE_MUTE_TONE_VOLUME_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_MUTE_TONE_VOLUME_COMMAND, CONFIGURE_MUTE_TONE_VOLUME_COMMAND_PAYLOAD_IN,
                     CONFIGURE_MUTE_TONE_VOLUME_COMMAND_PAYLOAD_OUT);
             SET_RINGTONE_COMMAND_PAYLOAD_IN = new Class[]{byte.class, byte.class};
             SET_RINGTONE_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3842, SET_RINGTONE_COMMAND_PAYLOAD_IN, SET_RINGTONE_COMMAND_PAYLOAD_OUT);
+            declare(SET_RINGTONE_COMMAND, SET_RINGTONE_COMMAND_PAYLOAD_IN, SET_RINGTONE_COMMAND_PAYLOAD_OUT);
             CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 2606, CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_COMMAND, CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_COMMAND_PAYLOAD_IN,
                     CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_COMMAND_PAYLOAD_OUT);
             // Three int entries give three separate int values. This is the only command here
             // whose input uses int more than once.
             START_GENERATING_EVENTS_COMMAND_PAYLOAD_IN = new Class[]{int.class, int.class, int.class};
             START_GENERATING_EVENTS_COMMAND_PAYLOAD_OUT = new Class[0];
             // ID 1 is the smallest value declared in this block.
-            declare((short) 1, START_GENERATING_EVENTS_COMMAND_PAYLOAD_IN, START_GENERATING_EVENTS_COMMAND_PAYLOAD_OUT);
+            declare(START_GENERATING_EVENTS_COMMAND, START_GENERATING_EVENTS_COMMAND_PAYLOAD_IN, START_GENERATING_EVENTS_COMMAND_PAYLOAD_OUT);
             SET_ONE_SHORT_ARRAY_COMMAND_PAYLOAD_IN = new Class[]{short[].class};
             SET_ONE_SHORT_ARRAY_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 86, SET_ONE_SHORT_ARRAY_COMMAND_PAYLOAD_IN, SET_ONE_SHORT_ARRAY_COMMAND_PAYLOAD_OUT);
+            declare(SET_ONE_SHORT_ARRAY_COMMAND, SET_ONE_SHORT_ARRAY_COMMAND_PAYLOAD_IN, SET_ONE_SHORT_ARRAY_COMMAND_PAYLOAD_OUT);
             SET_TWO_STRINGS_COMMAND_PAYLOAD_IN = new Class[]{String.class, String.class};
             SET_TWO_STRINGS_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 97, SET_TWO_STRINGS_COMMAND_PAYLOAD_IN, SET_TWO_STRINGS_COMMAND_PAYLOAD_OUT);
+            declare(SET_TWO_STRINGS_COMMAND, SET_TWO_STRINGS_COMMAND_PAYLOAD_IN, SET_TWO_STRINGS_COMMAND_PAYLOAD_OUT);
             SET_VOCALYST_PHONE_NUMBER_COMMAND_PAYLOAD_IN = new Class[]{String.class};
             SET_VOCALYST_PHONE_NUMBER_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 2578, SET_VOCALYST_PHONE_NUMBER_COMMAND_PAYLOAD_IN,
+            declare(SET_VOCALYST_PHONE_NUMBER_COMMAND, SET_VOCALYST_PHONE_NUMBER_COMMAND_PAYLOAD_IN,
                     SET_VOCALYST_PHONE_NUMBER_COMMAND_PAYLOAD_OUT);
             // This array has ten entries in order: one byte, six booleans, two bytes and one
             // short. Inserting, removing or reordering an entry changes the declared signature for
@@ -2232,50 +2227,50 @@ public class Definitions
             CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND_PAYLOAD_IN = new Class[]{byte.class, boolean.class, boolean.class,
                     boolean.class, boolean.class, boolean.class, boolean.class, byte.class, byte.class, short.class};
             CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 2048, CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND, CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND_PAYLOAD_IN,
                     CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND_PAYLOAD_OUT);
             CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 2610, CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_COMMAND, CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_COMMAND_PAYLOAD_IN,
                     CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_COMMAND_PAYLOAD_OUT);
             TEST_INTERFACE_ENABLE_DISABLE_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             TEST_INTERFACE_ENABLE_DISABLE_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 4096, TEST_INTERFACE_ENABLE_DISABLE_COMMAND_PAYLOAD_IN,
+            declare(TEST_INTERFACE_ENABLE_DISABLE_COMMAND, TEST_INTERFACE_ENABLE_DISABLE_COMMAND_PAYLOAD_IN,
                     TEST_INTERFACE_ENABLE_DISABLE_COMMAND_PAYLOAD_OUT);
             SET_ONE_BYTE_COMMAND_PAYLOAD_IN = new Class[]{byte.class};
             SET_ONE_BYTE_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 81, SET_ONE_BYTE_COMMAND_PAYLOAD_IN, SET_ONE_BYTE_COMMAND_PAYLOAD_OUT);
+            declare(SET_ONE_BYTE_COMMAND, SET_ONE_BYTE_COMMAND_PAYLOAD_IN, SET_ONE_BYTE_COMMAND_PAYLOAD_OUT);
             SET_ONE_INT_COMMAND_PAYLOAD_IN = new Class[]{int.class};
             SET_ONE_INT_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 83, SET_ONE_INT_COMMAND_PAYLOAD_IN, SET_ONE_INT_COMMAND_PAYLOAD_OUT);
+            declare(SET_ONE_INT_COMMAND, SET_ONE_INT_COMMAND_PAYLOAD_IN, SET_ONE_INT_COMMAND_PAYLOAD_OUT);
             CONFIGURE_AUTO_PAUSE_MEDIA_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             CONFIGURE_AUTO_PAUSE_MEDIA_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 520, CONFIGURE_AUTO_PAUSE_MEDIA_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_AUTO_PAUSE_MEDIA_COMMAND, CONFIGURE_AUTO_PAUSE_MEDIA_COMMAND_PAYLOAD_IN,
                     CONFIGURE_AUTO_PAUSE_MEDIA_COMMAND_PAYLOAD_OUT);
             // A single short is followed by a byte array. The array length is not fixed by this
             // declaration, only its element type.
             INDIRECT_EVENT_SIMULATION_COMMAND_PAYLOAD_IN = new Class[]{short.class, byte[].class};
             INDIRECT_EVENT_SIMULATION_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 4100, INDIRECT_EVENT_SIMULATION_COMMAND_PAYLOAD_IN,
+            declare(INDIRECT_EVENT_SIMULATION_COMMAND, INDIRECT_EVENT_SIMULATION_COMMAND_PAYLOAD_IN,
                     INDIRECT_EVENT_SIMULATION_COMMAND_PAYLOAD_OUT);
             SEND_DEVICE_DETACHED_EVENT_COMMAND_PAYLOAD_IN = new Class[]{short.class};
             SEND_DEVICE_DETACHED_EVENT_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 261, SEND_DEVICE_DETACHED_EVENT_COMMAND_PAYLOAD_IN,
+            declare(SEND_DEVICE_DETACHED_EVENT_COMMAND, SEND_DEVICE_DETACHED_EVENT_COMMAND_PAYLOAD_IN,
                     SEND_DEVICE_DETACHED_EVENT_COMMAND_PAYLOAD_OUT);
             REDIAL_COMMAND_PAYLOAD_IN = new Class[0];
             REDIAL_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3598, REDIAL_COMMAND_PAYLOAD_IN, REDIAL_COMMAND_PAYLOAD_OUT);
+            declare(REDIAL_COMMAND, REDIAL_COMMAND_PAYLOAD_IN, REDIAL_COMMAND_PAYLOAD_OUT);
             CONFIGURE_CALLER_ANNOUNCEMENT_COMMAND_PAYLOAD_IN = new Class[]{byte.class};
             CONFIGURE_CALLER_ANNOUNCEMENT_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 2052, CONFIGURE_CALLER_ANNOUNCEMENT_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_CALLER_ANNOUNCEMENT_COMMAND, CONFIGURE_CALLER_ANNOUNCEMENT_COMMAND_PAYLOAD_IN,
                     CONFIGURE_CALLER_ANNOUNCEMENT_COMMAND_PAYLOAD_OUT);
             SET_AUDIO_TRANSMIT_GAIN_COMMAND_PAYLOAD_IN = new Class[]{byte.class};
             SET_AUDIO_TRANSMIT_GAIN_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 3592, SET_AUDIO_TRANSMIT_GAIN_COMMAND_PAYLOAD_IN,
+            declare(SET_AUDIO_TRANSMIT_GAIN_COMMAND, SET_AUDIO_TRANSMIT_GAIN_COMMAND_PAYLOAD_IN,
                     SET_AUDIO_TRANSMIT_GAIN_COMMAND_PAYLOAD_OUT);
             CONFIGURE_AUTO_TRANSFER_CALL_COMMAND_PAYLOAD_IN = new Class[]{boolean.class};
             CONFIGURE_AUTO_TRANSFER_CALL_COMMAND_PAYLOAD_OUT = new Class[0];
-            declare((short) 524, CONFIGURE_AUTO_TRANSFER_CALL_COMMAND_PAYLOAD_IN,
+            declare(CONFIGURE_AUTO_TRANSFER_CALL_COMMAND, CONFIGURE_AUTO_TRANSFER_CALL_COMMAND_PAYLOAD_IN,
                     CONFIGURE_AUTO_TRANSFER_CALL_COMMAND_PAYLOAD_OUT);
         }
     }
@@ -2302,7 +2297,7 @@ public class Definitions
          * keeps its value; 0x1000 stays 4096. An id of 0x8000 or above would become negative after the
          * cast.
          */
-        public static final short TEST_INTERFACE_ENABLE_DISABLE_EVENT = (short) 0x1000;
+        public static final short TEST_INTERFACE_ENABLE_DISABLE_EVENT = 0x1000;
 
         /**
          * Returns a read-only view of the live set, not a copy. Later declare calls show through it,
@@ -2400,7 +2395,7 @@ public class Definitions
          * Position in the output payload above. Index 0 is its only element, Boolean.TYPE.
          */
         public static final int TEST_INTERFACE_ENABLE_DISABLE_EVENT_TESTINTERFACEENABLE_INDEX = 0;
-        public static final short VOCALYST_INFO_NUMBER_EVENT = (short) 0x0a16;
+        public static final short VOCALYST_INFO_NUMBER_EVENT = 0x0a16;
         /**
          * These are blank finals. Java requires each one to be assigned exactly once in a static
          * initializer of Events, or the class does not compile.
@@ -2408,23 +2403,23 @@ public class Definitions
         public static final Class[] VOCALYST_INFO_NUMBER_EVENT_PAYLOAD_IN  = {};
         public static final Class[] VOCALYST_INFO_NUMBER_EVENT_PAYLOAD_OUT = {String.class};
         public static final int VOCALYST_INFO_NUMBER_EVENT_INFOPHONENUMBER_INDEX = 0;
-        public static final short RAW_BUTTON_TEST_EVENT_EVENT = (short) 0x1008;
+        public static final short RAW_BUTTON_TEST_EVENT_EVENT = 0x1008;
         public static final Class[] RAW_BUTTON_TEST_EVENT_EVENT_PAYLOAD_IN  = {};
         public static final Class[] RAW_BUTTON_TEST_EVENT_EVENT_PAYLOAD_OUT = {short.class};
         public static final int RAW_BUTTON_TEST_EVENT_EVENT_BUTTON_INDEX = 0;
-        public static final short SET_ONE_BOOLEAN_EVENT = (short) 0x0050;
+        public static final short SET_ONE_BOOLEAN_EVENT = 0x0050;
         public static final Class[] SET_ONE_BOOLEAN_EVENT_PAYLOAD_IN  = {};
         public static final Class[] SET_ONE_BOOLEAN_EVENT_PAYLOAD_OUT = {boolean.class};
         public static final int SET_ONE_BOOLEAN_EVENT_VALUE_INDEX = 0;
-        public static final short SET_PAIRING_MODE_EVENT = (short) 0x0a24;
+        public static final short SET_PAIRING_MODE_EVENT = 0x0a24;
         public static final Class[] SET_PAIRING_MODE_EVENT_PAYLOAD_IN  = {};
         public static final Class[] SET_PAIRING_MODE_EVENT_PAYLOAD_OUT = {boolean.class};
         public static final int SET_PAIRING_MODE_EVENT_ENABLE_INDEX = 0;
-        public static final short SET_ONE_BYTE_EVENT = (short) 0x0051;
+        public static final short SET_ONE_BYTE_EVENT = 0x0051;
         public static final Class[] SET_ONE_BYTE_EVENT_PAYLOAD_IN  = {};
         public static final Class[] SET_ONE_BYTE_EVENT_PAYLOAD_OUT = {byte.class};
         public static final int SET_ONE_BYTE_EVENT_VALUE_INDEX = 0;
-        public static final short SET_RINGTONE_VOLUME_EVENT = (short) 0x0f06;
+        public static final short SET_RINGTONE_VOLUME_EVENT = 0x0f06;
         public static final Class[] SET_RINGTONE_VOLUME_EVENT_PAYLOAD_IN  = {};
         /**
          * Two byte entries. SET_RINGTONE and SET_AUDIO_BANDWIDTH use the same shape under
@@ -2437,15 +2432,15 @@ public class Definitions
          * first and volume second, so swapping them changes how every reader picks these values.
          */
         public static final int SET_RINGTONE_VOLUME_EVENT_VOLUME_INDEX = 1;
-        public static final short CONFIGURE_WEARING_SENSOR_ENABLED_EVENT = (short) 0x0216;
+        public static final short CONFIGURE_WEARING_SENSOR_ENABLED_EVENT = 0x0216;
         public static final Class[] CONFIGURE_WEARING_SENSOR_ENABLED_EVENT_PAYLOAD_IN  = {};
         public static final Class[] CONFIGURE_WEARING_SENSOR_ENABLED_EVENT_PAYLOAD_OUT = {boolean.class};
         public static final int CONFIGURE_WEARING_SENSOR_ENABLED_EVENT_WEARINGSTATESENSORENABLED_INDEX = 0;
-        public static final short CONFIGURE_MUTE_TONE_VOLUME_EVENT = (short) 0x0400;
+        public static final short CONFIGURE_MUTE_TONE_VOLUME_EVENT = 0x0400;
         public static final Class[] CONFIGURE_MUTE_TONE_VOLUME_EVENT_PAYLOAD_IN  = {};
         public static final Class[] CONFIGURE_MUTE_TONE_VOLUME_EVENT_PAYLOAD_OUT = {byte.class};
         public static final int CONFIGURE_MUTE_TONE_VOLUME_EVENT_MUTETONEVOLUME_INDEX = 0;
-        public static final short SET_ONE_SHORT_ARRAY_EVENT = (short) 0x0056;
+        public static final short SET_ONE_SHORT_ARRAY_EVENT = 0x0056;
         public static final Class[] SET_ONE_SHORT_ARRAY_EVENT_PAYLOAD_IN  = {};
         /**
          * short[].class is a single array-valued entry. It is a different class from short.class,
@@ -2453,24 +2448,24 @@ public class Definitions
          */
         public static final Class[] SET_ONE_SHORT_ARRAY_EVENT_PAYLOAD_OUT = {short[].class};
         public static final int SET_ONE_SHORT_ARRAY_EVENT_VALUE_INDEX = 0;
-        public static final short CONNECTED_DEVICE_EVENT = (short) 0x0c00;
+        public static final short CONNECTED_DEVICE_EVENT = 0x0c00;
         public static final Class[] CONNECTED_DEVICE_EVENT_PAYLOAD_IN  = {};
         public static final Class[] CONNECTED_DEVICE_EVENT_PAYLOAD_OUT = {byte.class};
         public static final int CONNECTED_DEVICE_EVENT_ADDRESS_INDEX = 0;
-        public static final short CONFIGURE_AUTO_TRANSFER_CALL_EVENT = (short) 0x020c;
+        public static final short CONFIGURE_AUTO_TRANSFER_CALL_EVENT = 0x020c;
         public static final Class[] CONFIGURE_AUTO_TRANSFER_CALL_EVENT_PAYLOAD_IN  = {};
         public static final Class[] CONFIGURE_AUTO_TRANSFER_CALL_EVENT_PAYLOAD_OUT = {boolean.class};
         public static final int CONFIGURE_AUTO_TRANSFER_CALL_EVENT_AUTOTRANSFERCALL_INDEX = 0;
-        public static final short SET_FEATURE_LOCK_EVENT = (short) 0x0f12;
+        public static final short SET_FEATURE_LOCK_EVENT = 0x0f12;
         public static final Class[] SET_FEATURE_LOCK_EVENT_PAYLOAD_IN  = {};
         public static final Class[] SET_FEATURE_LOCK_EVENT_PAYLOAD_OUT = {short[].class};
         public static final int SET_FEATURE_LOCK_EVENT_COMMANDS_INDEX = 0;
-        public static final short SET_TWO_BOOLEANS_EVENT = (short) 0x0060;
+        public static final short SET_TWO_BOOLEANS_EVENT = 0x0060;
         public static final Class[] SET_TWO_BOOLEANS_EVENT_PAYLOAD_IN  = {};
         public static final Class[] SET_TWO_BOOLEANS_EVENT_PAYLOAD_OUT = {boolean.class, boolean.class};
         public static final int SET_TWO_BOOLEANS_EVENT_FIRST_VALUE_INDEX = 0;
         public static final int SET_TWO_BOOLEANS_EVENT_SECOND_VALUE_INDEX = 1;
-        public static final short AUDIO_STATUS_EVENT = (short) 0x0e1e;
+        public static final short AUDIO_STATUS_EVENT = 0x0e1e;
         public static final Class[] AUDIO_STATUS_EVENT_PAYLOAD_IN  = {};
         /**
          * Four byte entries, the longest run of a single type among the OUT signatures.
@@ -2483,31 +2478,31 @@ public class Definitions
         public static final int AUDIO_STATUS_EVENT_DIRECTION_INDEX = 1;
         public static final int AUDIO_STATUS_EVENT_SPEAKER_GAIN_INDEX = 2;
         public static final int AUDIO_STATUS_EVENT_MIC_GAIN_INDEX = 3;
-        public static final short SET_TIME_WEIGHTED_AVERAGE_PERIOD_EVENT = (short) 0x0f10;
+        public static final short SET_TIME_WEIGHTED_AVERAGE_PERIOD_EVENT = 0x0f10;
         public static final Class[] SET_TIME_WEIGHTED_AVERAGE_PERIOD_EVENT_PAYLOAD_IN  = {};
         public static final Class[] SET_TIME_WEIGHTED_AVERAGE_PERIOD_EVENT_PAYLOAD_OUT = {byte.class};
         public static final int SET_TIME_WEIGHTED_AVERAGE_PERIOD_EVENT_TWA_INDEX = 0;
-        public static final short SET_ONE_STRING_EVENT = (short) 0x0055;
+        public static final short SET_ONE_STRING_EVENT = 0x0055;
         public static final Class[] SET_ONE_STRING_EVENT_PAYLOAD_IN  = {};
         public static final Class[] SET_ONE_STRING_EVENT_PAYLOAD_OUT = {String.class};
         public static final int SET_ONE_STRING_EVENT_VALUE_INDEX = 0;
-        public static final short SET_ONE_INT_EVENT = (short) 0x0053;
+        public static final short SET_ONE_INT_EVENT = 0x0053;
         public static final Class[] SET_ONE_INT_EVENT_PAYLOAD_IN  = {};
         public static final Class[] SET_ONE_INT_EVENT_PAYLOAD_OUT = {int.class};
         public static final int SET_ONE_INT_EVENT_VALUE_INDEX = 0;
-        public static final short VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_EVENT = (short) 0x100a;
+        public static final short VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_EVENT = 0x100a;
         public static final Class[] VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_EVENT_PAYLOAD_IN  = {};
         public static final Class[] VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_EVENT_PAYLOAD_OUT = {boolean.class};
         public static final int VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_EVENT_VOICERECOGNTIONEVENTENABLE_INDEX = 0;
-        public static final short CONFIGURE_MUTE_REMINDER_TIMING_EVENT = (short) 0x0a20;
+        public static final short CONFIGURE_MUTE_REMINDER_TIMING_EVENT = 0x0a20;
         public static final Class[] CONFIGURE_MUTE_REMINDER_TIMING_EVENT_PAYLOAD_IN  = {};
         public static final Class[] CONFIGURE_MUTE_REMINDER_TIMING_EVENT_PAYLOAD_OUT = {short.class};
         public static final int CONFIGURE_MUTE_REMINDER_TIMING_EVENT_SECONDS_INDEX = 0;
-        public static final short CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_EVENT = (short) 0x0a32;
+        public static final short CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_EVENT = 0x0a32;
         public static final Class[] CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_EVENT_PAYLOAD_IN  = {};
         public static final Class[] CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_EVENT_PAYLOAD_OUT = {boolean.class};
         public static final int CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_EVENT_ENABLE_INDEX = 0;
-        public static final short BATTERY_STATUS_CHANGED_EVENT = (short) 0x0a1c;
+        public static final short BATTERY_STATUS_CHANGED_EVENT = 0x0a1c;
         public static final Class[] BATTERY_STATUS_CHANGED_EVENT_PAYLOAD_IN  = {};
         /**
          * Five entries in this order: byte, byte, boolean, short, boolean. Swapping two of them
@@ -2523,77 +2518,77 @@ public class Definitions
         public static final int BATTERY_STATUS_CHANGED_EVENT_CHARGING_INDEX = 2;
         public static final int BATTERY_STATUS_CHANGED_EVENT_MINUTESOFTALKTIME_INDEX = 3;
         public static final int BATTERY_STATUS_CHANGED_EVENT_TALKTIMEISHIGHESTIMATE_INDEX = 4;
-        public static final short WEARING_STATE_CHANGED_EVENT = (short) 0x0200;
+        public static final short WEARING_STATE_CHANGED_EVENT = 0x0200;
         public static final Class[] WEARING_STATE_CHANGED_EVENT_PAYLOAD_IN;
         public static final Class[] WEARING_STATE_CHANGED_EVENT_PAYLOAD_OUT;
         public static final int WEARING_STATE_CHANGED_EVENT_WORN_INDEX = 0;
-        public static final short CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT = (short) 0x0a08;
+        public static final short CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT = 0x0a08;
         public static final Class[] CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT_PAYLOAD_IN;
         public static final Class[] CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT_PAYLOAD_OUT;
         public static final int CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT_ENABLE_INDEX = 0;
-        public static final short CONFIGURE_AUTO_PAUSE_MEDIA_EVENT = (short) 0x0208;
+        public static final short CONFIGURE_AUTO_PAUSE_MEDIA_EVENT = 0x0208;
         public static final Class[] CONFIGURE_AUTO_PAUSE_MEDIA_EVENT_PAYLOAD_IN;
         public static final Class[] CONFIGURE_AUTO_PAUSE_MEDIA_EVENT_PAYLOAD_OUT;
         public static final int CONFIGURE_AUTO_PAUSE_MEDIA_EVENT_AUTOPAUSEMEDIA_INDEX = 0;
-        public static final short SET_ONE_LONG_EVENT = (short) 0x0054;
+        public static final short SET_ONE_LONG_EVENT = 0x0054;
         public static final Class[] SET_ONE_LONG_EVENT_PAYLOAD_IN;
         public static final Class[] SET_ONE_LONG_EVENT_PAYLOAD_OUT;
         public static final int SET_ONE_LONG_EVENT_VALUE_INDEX = 0;
-        public static final short CUSTOM_BUTTON_EVENT = (short) 0x0802;
+        public static final short CUSTOM_BUTTON_EVENT = 0x0802;
         public static final Class[] CUSTOM_BUTTON_EVENT_PAYLOAD_IN;
         public static final Class[] CUSTOM_BUTTON_EVENT_PAYLOAD_OUT;
         public static final int CUSTOM_BUTTON_EVENT_INDEX_INDEX = 0;
-        public static final short CONFIGURE_CALLER_ANNOUNCEMENT_EVENT = (short) 0x0804;
+        public static final short CONFIGURE_CALLER_ANNOUNCEMENT_EVENT = 0x0804;
         public static final Class[] CONFIGURE_CALLER_ANNOUNCEMENT_EVENT_PAYLOAD_IN;
         public static final Class[] CONFIGURE_CALLER_ANNOUNCEMENT_EVENT_PAYLOAD_OUT;
         public static final int CONFIGURE_CALLER_ANNOUNCEMENT_EVENT_VALUE_INDEX = 0;
-        public static final short SIGNAL_STRENGTH_EVENT = (short) 0x0806;
+        public static final short SIGNAL_STRENGTH_EVENT = 0x0806;
         public static final Class[] SIGNAL_STRENGTH_EVENT_PAYLOAD_IN;
         public static final Class[] SIGNAL_STRENGTH_EVENT_PAYLOAD_OUT;
         public static final int SIGNAL_STRENGTH_EVENT_STRENGTH_INDEX = 0;
         public static final int SIGNAL_STRENGTH_EVENT_NEARFAR_INDEX = 1;
-        public static final short SET_TIME_WEIGHTED_AVERAGE_EVENT = (short) 0x0f0e;
+        public static final short SET_TIME_WEIGHTED_AVERAGE_EVENT = 0x0f0e;
         public static final Class[] SET_TIME_WEIGHTED_AVERAGE_EVENT_PAYLOAD_IN;
         public static final Class[] SET_TIME_WEIGHTED_AVERAGE_EVENT_PAYLOAD_OUT;
         public static final int SET_TIME_WEIGHTED_AVERAGE_EVENT_TWA_INDEX = 0;
-        public static final short DISCONNECTED_DEVICE_EVENT = (short) 0x0c02;
+        public static final short DISCONNECTED_DEVICE_EVENT = 0x0c02;
         public static final Class[] DISCONNECTED_DEVICE_EVENT_PAYLOAD_IN;
         public static final Class[] DISCONNECTED_DEVICE_EVENT_PAYLOAD_OUT;
         public static final int DISCONNECTED_DEVICE_EVENT_ADDRESS_INDEX = 0;
-        public static final short CONFIGURE_A2DP_EVENT = (short) 0x0a0c;
+        public static final short CONFIGURE_A2DP_EVENT = 0x0a0c;
         public static final Class[] CONFIGURE_A2DP_EVENT_PAYLOAD_IN;
         public static final Class[] CONFIGURE_A2DP_EVENT_PAYLOAD_OUT;
         public static final int CONFIGURE_A2DP_EVENT_ENABLE_INDEX = 0;
-        public static final short LOW_BATTERY_VOICE_PROMPT_EVENT = (short) 0x0a28;
+        public static final short LOW_BATTERY_VOICE_PROMPT_EVENT = 0x0a28;
         public static final Class[] LOW_BATTERY_VOICE_PROMPT_EVENT_PAYLOAD_IN;
         public static final Class[] LOW_BATTERY_VOICE_PROMPT_EVENT_PAYLOAD_OUT;
         public static final int LOW_BATTERY_VOICE_PROMPT_EVENT_URGENCY_INDEX = 0;
-        public static final short RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_EVENT = (short) 0x1007;
+        public static final short RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_EVENT = 0x1007;
         public static final Class[] RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_EVENT_PAYLOAD_IN;
         public static final Class[] RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_EVENT_PAYLOAD_OUT;
         public static final int RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_EVENT_RAWBUTTONEVENTENABLE_INDEX = 0;
-        public static final short SET_ONE_BYTE_ARRAY_EVENT = (short) 0x0057;
+        public static final short SET_ONE_BYTE_ARRAY_EVENT = 0x0057;
         public static final Class[] SET_ONE_BYTE_ARRAY_EVENT_PAYLOAD_IN;
         public static final Class[] SET_ONE_BYTE_ARRAY_EVENT_PAYLOAD_OUT;
         public static final int SET_ONE_BYTE_ARRAY_EVENT_VALUE_INDEX = 0;
-        public static final short CALL_STATUS_CHANGE_EVENT = (short) 0x0e00;
+        public static final short CALL_STATUS_CHANGE_EVENT = 0x0e00;
         public static final Class[] CALL_STATUS_CHANGE_EVENT_PAYLOAD_IN;
         public static final Class[] CALL_STATUS_CHANGE_EVENT_PAYLOAD_OUT;
         public static final int CALL_STATUS_CHANGE_EVENT_STATE_INDEX = 0;
         public static final int CALL_STATUS_CHANGE_EVENT_NUMBER_INDEX = 1;
-        public static final short CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT = (short) 0x0a2e;
+        public static final short CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT = 0x0a2e;
         public static final Class[] CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT_PAYLOAD_IN;
         public static final Class[] CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT_PAYLOAD_OUT;
         public static final int CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT_ENABLE_INDEX = 0;
-        public static final short CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT = (short) 0x0210;
+        public static final short CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT = 0x0210;
         public static final Class[] CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT_PAYLOAD_IN;
         public static final Class[] CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT_PAYLOAD_OUT;
         public static final int CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT_AUTOLOCKCALLBUTTON_INDEX = 0;
-        public static final short SET_ANTI_STARTLE_EVENT = (short) 0x0f0a;
+        public static final short SET_ANTI_STARTLE_EVENT = 0x0f0a;
         public static final Class[] SET_ANTI_STARTLE_EVENT_PAYLOAD_IN;
         public static final Class[] SET_ANTI_STARTLE_EVENT_PAYLOAD_OUT;
         public static final int SET_ANTI_STARTLE_EVENT_ANTISTARTLE_INDEX = 0;
-        public static final short VOICE_RECOGNITION_TEST_EVENT_EVENT = (short) 0x100b;
+        public static final short VOICE_RECOGNITION_TEST_EVENT_EVENT = 0x100b;
         public static final Class[] VOICE_RECOGNITION_TEST_EVENT_EVENT_PAYLOAD_IN;
         /**
          * Static final primitives with literal values are compile-time constants, so Java inlines
@@ -2696,91 +2691,90 @@ public class Definitions
             // This block runs once, on first initialization of Events. Java runs static field
             // initializers and static blocks in source order, so the arrays declared above already
             // hold their values here. Moving the block above those declarations makes each read an
-            // illegal forward reference. Each id is cast because a hex literal is an int. Every id
-            // here is at most 0x7FFF, so the cast keeps the value; for example, 0x100B stays 4107.
-            declare((short) 0x1000,
+            // illegal forward reference.
+            declare(TEST_INTERFACE_ENABLE_DISABLE_EVENT,
                     TEST_INTERFACE_ENABLE_DISABLE_EVENT_PAYLOAD_IN,
                     TEST_INTERFACE_ENABLE_DISABLE_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0A16,
+            declare(VOCALYST_INFO_NUMBER_EVENT,
                     VOCALYST_INFO_NUMBER_EVENT_PAYLOAD_IN,
                     VOCALYST_INFO_NUMBER_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x1008,
+            declare(RAW_BUTTON_TEST_EVENT_EVENT,
                     RAW_BUTTON_TEST_EVENT_EVENT_PAYLOAD_IN,
                     RAW_BUTTON_TEST_EVENT_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0050,
+            declare(SET_ONE_BOOLEAN_EVENT,
                     SET_ONE_BOOLEAN_EVENT_PAYLOAD_IN,
                     SET_ONE_BOOLEAN_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0A24,
+            declare(SET_PAIRING_MODE_EVENT,
                     SET_PAIRING_MODE_EVENT_PAYLOAD_IN,
                     SET_PAIRING_MODE_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0051,
+            declare(SET_ONE_BYTE_EVENT,
                     SET_ONE_BYTE_EVENT_PAYLOAD_IN,
                     SET_ONE_BYTE_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0F06,
+            declare(SET_RINGTONE_VOLUME_EVENT,
                     SET_RINGTONE_VOLUME_EVENT_PAYLOAD_IN,
                     SET_RINGTONE_VOLUME_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0216,
+            declare(CONFIGURE_WEARING_SENSOR_ENABLED_EVENT,
                     CONFIGURE_WEARING_SENSOR_ENABLED_EVENT_PAYLOAD_IN,
                     CONFIGURE_WEARING_SENSOR_ENABLED_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0400,
+            declare(CONFIGURE_MUTE_TONE_VOLUME_EVENT,
                     CONFIGURE_MUTE_TONE_VOLUME_EVENT_PAYLOAD_IN,
                     CONFIGURE_MUTE_TONE_VOLUME_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0056,
+            declare(SET_ONE_SHORT_ARRAY_EVENT,
                     SET_ONE_SHORT_ARRAY_EVENT_PAYLOAD_IN,
                     SET_ONE_SHORT_ARRAY_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0C00,
+            declare(CONNECTED_DEVICE_EVENT,
                     CONNECTED_DEVICE_EVENT_PAYLOAD_IN,
                     CONNECTED_DEVICE_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x020C,
+            declare(CONFIGURE_AUTO_TRANSFER_CALL_EVENT,
                     CONFIGURE_AUTO_TRANSFER_CALL_EVENT_PAYLOAD_IN,
                     CONFIGURE_AUTO_TRANSFER_CALL_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0F12,
+            declare(SET_FEATURE_LOCK_EVENT,
                     SET_FEATURE_LOCK_EVENT_PAYLOAD_IN,
                     SET_FEATURE_LOCK_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0060,
+            declare(SET_TWO_BOOLEANS_EVENT,
                     SET_TWO_BOOLEANS_EVENT_PAYLOAD_IN,
                     SET_TWO_BOOLEANS_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0E1E,
+            declare(AUDIO_STATUS_EVENT,
                     AUDIO_STATUS_EVENT_PAYLOAD_IN, AUDIO_STATUS_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0F10,
+            declare(SET_TIME_WEIGHTED_AVERAGE_PERIOD_EVENT,
                     SET_TIME_WEIGHTED_AVERAGE_PERIOD_EVENT_PAYLOAD_IN, SET_TIME_WEIGHTED_AVERAGE_PERIOD_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0055,
+            declare(SET_ONE_STRING_EVENT,
                     SET_ONE_STRING_EVENT_PAYLOAD_IN,
                     SET_ONE_STRING_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0053,
+            declare(SET_ONE_INT_EVENT,
                     SET_ONE_INT_EVENT_PAYLOAD_IN,
                     SET_ONE_INT_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x100A,
+            declare(VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_EVENT,
                     VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_EVENT_PAYLOAD_IN,
                     VOICE_RECOGNITION_TEST_EVENT_ENABLE_DISABLE_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0A20,
+            declare(CONFIGURE_MUTE_REMINDER_TIMING_EVENT,
                     CONFIGURE_MUTE_REMINDER_TIMING_EVENT_PAYLOAD_IN,
                     CONFIGURE_MUTE_REMINDER_TIMING_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0A32,
+            declare(CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_EVENT,
                     CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_EVENT_PAYLOAD_IN,
                     CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_EVENT_PAYLOAD_OUT);
 
-            declare((short) 0x0A1C,
+            declare(BATTERY_STATUS_CHANGED_EVENT,
                     BATTERY_STATUS_CHANGED_EVENT_PAYLOAD_IN,
                     BATTERY_STATUS_CHANGED_EVENT_PAYLOAD_OUT);
 
@@ -2789,115 +2783,115 @@ public class Definitions
             // before. A new Class[0] is the same empty signature as the {} form used above.
             WEARING_STATE_CHANGED_EVENT_PAYLOAD_IN = new Class[0];
             WEARING_STATE_CHANGED_EVENT_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0200,
+            declare(WEARING_STATE_CHANGED_EVENT,
                     WEARING_STATE_CHANGED_EVENT_PAYLOAD_IN,
                     WEARING_STATE_CHANGED_EVENT_PAYLOAD_OUT);
 
             CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT_PAYLOAD_IN = new Class[0];
             CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0A08,
+            declare(CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT,
                     CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT_PAYLOAD_IN,
                     CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT_PAYLOAD_OUT);
 
             CONFIGURE_AUTO_PAUSE_MEDIA_EVENT_PAYLOAD_IN = new Class[0];
             CONFIGURE_AUTO_PAUSE_MEDIA_EVENT_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0208,
+            declare(CONFIGURE_AUTO_PAUSE_MEDIA_EVENT,
                     CONFIGURE_AUTO_PAUSE_MEDIA_EVENT_PAYLOAD_IN,
                     CONFIGURE_AUTO_PAUSE_MEDIA_EVENT_PAYLOAD_OUT);
 
             SET_ONE_LONG_EVENT_PAYLOAD_IN = new Class[0];
             SET_ONE_LONG_EVENT_PAYLOAD_OUT = new Class[]{long.class};
-            declare((short) 0x0054,
+            declare(SET_ONE_LONG_EVENT,
                     SET_ONE_LONG_EVENT_PAYLOAD_IN,
                     SET_ONE_LONG_EVENT_PAYLOAD_OUT);
 
             CUSTOM_BUTTON_EVENT_PAYLOAD_IN = new Class[0];
             CUSTOM_BUTTON_EVENT_PAYLOAD_OUT = new Class[]{byte.class};
-            declare((short) 0x0802,
+            declare(CUSTOM_BUTTON_EVENT,
                     CUSTOM_BUTTON_EVENT_PAYLOAD_IN,
                     CUSTOM_BUTTON_EVENT_PAYLOAD_OUT);
 
             CONFIGURE_CALLER_ANNOUNCEMENT_EVENT_PAYLOAD_IN = new Class[0];
             CONFIGURE_CALLER_ANNOUNCEMENT_EVENT_PAYLOAD_OUT = new Class[]{byte.class};
-            declare((short) 0x0804,
+            declare(CONFIGURE_CALLER_ANNOUNCEMENT_EVENT,
                     CONFIGURE_CALLER_ANNOUNCEMENT_EVENT_PAYLOAD_IN,
                     CONFIGURE_CALLER_ANNOUNCEMENT_EVENT_PAYLOAD_OUT);
 
             SIGNAL_STRENGTH_EVENT_PAYLOAD_IN = new Class[0];
             SIGNAL_STRENGTH_EVENT_PAYLOAD_OUT = new Class[]{byte.class, byte.class, byte.class};
-            declare((short) 0x0806,
+            declare(SIGNAL_STRENGTH_EVENT,
                     SIGNAL_STRENGTH_EVENT_PAYLOAD_IN,
                     SIGNAL_STRENGTH_EVENT_PAYLOAD_OUT);
 
             SET_TIME_WEIGHTED_AVERAGE_EVENT_PAYLOAD_IN = new Class[0];
             SET_TIME_WEIGHTED_AVERAGE_EVENT_PAYLOAD_OUT = new Class[]{byte.class};
-            declare((short) 0x0F0E,
+            declare(SET_TIME_WEIGHTED_AVERAGE_EVENT,
                     SET_TIME_WEIGHTED_AVERAGE_EVENT_PAYLOAD_IN,
                     SET_TIME_WEIGHTED_AVERAGE_EVENT_PAYLOAD_OUT);
 
             DISCONNECTED_DEVICE_EVENT_PAYLOAD_IN = new Class[0];
             DISCONNECTED_DEVICE_EVENT_PAYLOAD_OUT = new Class[]{byte.class};
-            declare((short) 0x0C02,
+            declare(DISCONNECTED_DEVICE_EVENT,
                     DISCONNECTED_DEVICE_EVENT_PAYLOAD_IN,
                     DISCONNECTED_DEVICE_EVENT_PAYLOAD_OUT);
 
             CONFIGURE_A2DP_EVENT_PAYLOAD_IN = new Class[0];
             CONFIGURE_A2DP_EVENT_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0A0C,
+            declare(CONFIGURE_A2DP_EVENT,
                     CONFIGURE_A2DP_EVENT_PAYLOAD_IN,
                     CONFIGURE_A2DP_EVENT_PAYLOAD_OUT);
 
             LOW_BATTERY_VOICE_PROMPT_EVENT_PAYLOAD_IN = new Class[0];
             LOW_BATTERY_VOICE_PROMPT_EVENT_PAYLOAD_OUT = new Class[]{byte.class};
-            declare((short) 0x0A28,
+            declare(LOW_BATTERY_VOICE_PROMPT_EVENT,
                     LOW_BATTERY_VOICE_PROMPT_EVENT_PAYLOAD_IN,
                     LOW_BATTERY_VOICE_PROMPT_EVENT_PAYLOAD_OUT);
 
             RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_EVENT_PAYLOAD_IN = new Class[0];
             RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_EVENT_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x1007,
+            declare(RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_EVENT,
                     RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_EVENT_PAYLOAD_IN,
                     RAW_BUTTONTEST_EVENT_ENABLE_DISABLE_EVENT_PAYLOAD_OUT);
 
             SET_ONE_BYTE_ARRAY_EVENT_PAYLOAD_IN = new Class[0];
             SET_ONE_BYTE_ARRAY_EVENT_PAYLOAD_OUT = new Class[]{byte[].class};
-            declare((short) 0x0057,
+            declare(SET_ONE_BYTE_ARRAY_EVENT,
                     SET_ONE_BYTE_ARRAY_EVENT_PAYLOAD_IN,
                     SET_ONE_BYTE_ARRAY_EVENT_PAYLOAD_OUT);
 
             CALL_STATUS_CHANGE_EVENT_PAYLOAD_IN = new Class[0];
             CALL_STATUS_CHANGE_EVENT_PAYLOAD_OUT = new Class[]{byte.class, String.class};
-            declare((short) 0x0E00,
+            declare(CALL_STATUS_CHANGE_EVENT,
                     CALL_STATUS_CHANGE_EVENT_PAYLOAD_IN,
                     CALL_STATUS_CHANGE_EVENT_PAYLOAD_OUT);
 
             CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT_PAYLOAD_IN = new Class[0];
             CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0A2E,
+            declare(CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT,
                     CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT_PAYLOAD_IN,
                     CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT_PAYLOAD_OUT);
 
             CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT_PAYLOAD_IN = new Class[0];
             CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0210,
+            declare(CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT,
                     CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT_PAYLOAD_IN,
                     CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT_PAYLOAD_OUT);
 
             SET_ANTI_STARTLE_EVENT_PAYLOAD_IN = new Class[0];
             SET_ANTI_STARTLE_EVENT_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0F0A,
+            declare(SET_ANTI_STARTLE_EVENT,
                     SET_ANTI_STARTLE_EVENT_PAYLOAD_IN,
                     SET_ANTI_STARTLE_EVENT_PAYLOAD_OUT);
 
             VOICE_RECOGNITION_TEST_EVENT_EVENT_PAYLOAD_IN = new Class[0];
             VOICE_RECOGNITION_TEST_EVENT_EVENT_PAYLOAD_OUT = new Class[]{short.class};
-            declare((short) 0x100B,
+            declare(VOICE_RECOGNITION_TEST_EVENT_EVENT,
                     VOICE_RECOGNITION_TEST_EVENT_EVENT_PAYLOAD_IN,
                     VOICE_RECOGNITION_TEST_EVENT_EVENT_PAYLOAD_OUT);
 
             SET_AUDIO_BANDWIDTH_EVENT_PAYLOAD_IN = new Class[0];
             SET_AUDIO_BANDWIDTH_EVENT_PAYLOAD_OUT = new Class[]{byte.class, byte.class};
-            declare((short) 0x0F04,
+            declare(SET_AUDIO_BANDWIDTH_EVENT,
                     SET_AUDIO_BANDWIDTH_EVENT_PAYLOAD_IN,
                     SET_AUDIO_BANDWIDTH_EVENT_PAYLOAD_OUT);
 
@@ -2905,55 +2899,55 @@ public class Definitions
             // The only OUT signature that pairs a scalar with an array: a long first, then a
             // byte[].
             PERIODIC_TEST_EVENT_EVENT_PAYLOAD_OUT = new Class[]{long.class, byte[].class};
-            declare((short) 0x0004,
+            declare(PERIODIC_TEST_EVENT_EVENT,
                     PERIODIC_TEST_EVENT_EVENT_PAYLOAD_IN,
                     PERIODIC_TEST_EVENT_EVENT_PAYLOAD_OUT);
 
             AUTO_ANSWER_ON_DON_EVENT_PAYLOAD_IN = new Class[0];
             AUTO_ANSWER_ON_DON_EVENT_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0204,
+            declare(AUTO_ANSWER_ON_DON_EVENT,
                     AUTO_ANSWER_ON_DON_EVENT_PAYLOAD_IN,
                     AUTO_ANSWER_ON_DON_EVENT_PAYLOAD_OUT);
 
             SET_TWO_STRINGS_EVENT_PAYLOAD_IN = new Class[0];
             SET_TWO_STRINGS_EVENT_PAYLOAD_OUT = new Class[]{String.class, String.class};
-            declare((short) 0x0061,
+            declare(SET_TWO_STRINGS_EVENT,
                     SET_TWO_STRINGS_EVENT_PAYLOAD_IN,
                     SET_TWO_STRINGS_EVENT_PAYLOAD_OUT);
 
             CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_EVENT_PAYLOAD_IN = new Class[0];
             CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_EVENT_PAYLOAD_OUT = new Class[]{byte.class};
-            declare((short) 0x0404,
+            declare(CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_EVENT,
                     CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_EVENT_PAYLOAD_IN,
                     CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_EVENT_PAYLOAD_OUT);
 
             SET_G616_EVENT_PAYLOAD_IN = new Class[0];
             SET_G616_EVENT_PAYLOAD_OUT = new Class[]{boolean.class};
-            declare((short) 0x0F0C,
+            declare(SET_G616_EVENT,
                     SET_G616_EVENT_PAYLOAD_IN,
                     SET_G616_EVENT_PAYLOAD_OUT);
 
             SET_DEFAULT_OUTBOUND_INTERFACE_EVENT_PAYLOAD_IN = new Class[0];
             SET_DEFAULT_OUTBOUND_INTERFACE_EVENT_PAYLOAD_OUT = new Class[]{byte.class};
-            declare((short) 0x0F08,
+            declare(SET_DEFAULT_OUTBOUND_INTERFACE_EVENT,
                     SET_DEFAULT_OUTBOUND_INTERFACE_EVENT_PAYLOAD_IN,
                     SET_DEFAULT_OUTBOUND_INTERFACE_EVENT_PAYLOAD_OUT);
 
             SET_RINGTONE_EVENT_PAYLOAD_IN = new Class[0];
             SET_RINGTONE_EVENT_PAYLOAD_OUT = new Class[]{byte.class, byte.class};
-            declare((short) 0x0F02,
+            declare(SET_RINGTONE_EVENT,
                     SET_RINGTONE_EVENT_PAYLOAD_IN,
                     SET_RINGTONE_EVENT_PAYLOAD_OUT);
 
             SET_ONE_SHORT_EVENT_PAYLOAD_IN = new Class[0];
             SET_ONE_SHORT_EVENT_PAYLOAD_OUT = new Class[]{short.class};
-            declare((short) 0x0052,
+            declare(SET_ONE_SHORT_EVENT,
                     SET_ONE_SHORT_EVENT_PAYLOAD_IN,
                     SET_ONE_SHORT_EVENT_PAYLOAD_OUT);
 
             SET_VOCALYST_PHONE_NUMBER_EVENT_PAYLOAD_IN = new Class[0];
             SET_VOCALYST_PHONE_NUMBER_EVENT_PAYLOAD_OUT = new Class[]{String.class};
-            declare((short) 0x0A12,
+            declare(SET_VOCALYST_PHONE_NUMBER_EVENT,
                     SET_VOCALYST_PHONE_NUMBER_EVENT_PAYLOAD_IN,
                     SET_VOCALYST_PHONE_NUMBER_EVENT_PAYLOAD_OUT);
 
@@ -2961,13 +2955,13 @@ public class Definitions
             // on either side.
             CLEAR_TOMBSTONE_EVENT_PAYLOAD_IN = new Class[0];
             CLEAR_TOMBSTONE_EVENT_PAYLOAD_OUT = new Class[0];
-            declare((short) 0x0A3A,
+            declare(CLEAR_TOMBSTONE_EVENT,
                     CLEAR_TOMBSTONE_EVENT_PAYLOAD_IN,
                     CLEAR_TOMBSTONE_EVENT_PAYLOAD_OUT);
 
             SET_GENES_GUID_EVENT_PAYLOAD_IN = new Class[0];
             SET_GENES_GUID_EVENT_PAYLOAD_OUT = new Class[]{byte[].class};
-            declare((short) 0x0A1E,
+            declare(SET_GENES_GUID_EVENT,
                     SET_GENES_GUID_EVENT_PAYLOAD_IN,
                     SET_GENES_GUID_EVENT_PAYLOAD_OUT);
 
@@ -2976,7 +2970,7 @@ public class Definitions
             // registered for 0x0800.
             CONFIGURE_SIGNAL_STRENGTH_EVENT_EVENT_PAYLOAD_IN = new Class[0];
             CONFIGURE_SIGNAL_STRENGTH_EVENT_EVENT_PAYLOAD_OUT = new Class[]{byte.class, boolean.class, boolean.class, boolean.class, boolean.class, boolean.class, boolean.class, byte.class, byte.class, short.class};
-            declare((short) 0x0800,
+            declare(CONFIGURE_SIGNAL_STRENGTH_EVENT_EVENT,
                     CONFIGURE_SIGNAL_STRENGTH_EVENT_EVENT_PAYLOAD_IN,
                     CONFIGURE_SIGNAL_STRENGTH_EVENT_EVENT_PAYLOAD_OUT);
         }

@@ -84,7 +84,7 @@ public class SignatureDescription {
 
     @Override
     public int hashCode() {
-        int result = (int) mID;
+        int result = mID;
         // A null array adds 0, which keeps the hash consistent with equals when both sides hold
         // null.
         result = 31 * result + (mSignatureInput != null ? Arrays.hashCode(mSignatureInput) : 0);
