@@ -58,8 +58,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
     private static final long TRANSACTION_TIMEOUT_MSEC = 8000;
 
     /**
-     * The open handshake timer in executeStateMachine is scheduled with the literal 14000, which
-     * equals this value; change both together.
+     * The open handshake timer in executeStateMachine is scheduled with this delay.
      */
     private static final long CONNECTION_OPEN_TIMEOUT_MSEC = 14000; 
 
@@ -193,7 +192,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
             new ConcurrentHashMap<Short, DeviceSettingCache> ();
     
     // This map keeps a translation of setting Ids to event Ids
-    private static Map<Short,Short> mSettingIdToEventIdMap = DeviceEventToSettingMap.getSettingEventMap();
+    private static Map<Short,Short> sSettingIdToEventIdMap = DeviceEventToSettingMap.getSettingEventMap();
 
     /**
      * Instantiate a BladeRunnerBluetoothDevice with a default BluetoothAdapter.
@@ -904,10 +903,12 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	        if (inputPacket == null ) {
 	        	//close down transports and throw an exception
 	        	Log.e(TAG, "perform() timed out for " + packet);
-                CommandPacket tmp = (CommandPacket) packet;
-                // For command IDs 0x0800, 0x0A24 and 0x0F02 a timeout closes nothing: the I/O thread
-                // stops waiting for the reply and the method returns normally.
-                if (tmp.getCommandID() != 0x0800 && tmp.getCommandID() != 0x0A24 && tmp.getCommandID() != 0x0F02) {
+                CommandPacket commandPacket = (CommandPacket) packet;
+                // For these three commands a timeout closes nothing: the I/O thread stops waiting
+                // for the reply and the method returns normally.
+                if (commandPacket.getCommandID() != Definitions.Commands.CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND
+                        && commandPacket.getCommandID() != Definitions.Commands.SET_PAIRING_MODE_COMMAND
+                        && commandPacket.getCommandID() != Definitions.Commands.SET_RINGTONE_COMMAND) {
 	              int rport = packet.getReturnAddressPort();
 	              Log.e(TAG,"The remote port is="+rport);
 	              // Return port 0 is this local link: the whole session is closed, session
@@ -1385,7 +1386,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 
         //Closes the session if the open handshake has not completed when the timer fires
         TimerTask mTimerTask = new TimerTask(){
-            // Fires once, 14000 ms after the range is sent. If the handshake is still in progress
+            // Fires once, CONNECTION_OPEN_TIMEOUT_MSEC after the range is sent. If the handshake is still in progress
             // it closes the session and reports it through session listeners, not openFailed.
             public void run() {
                 Log.e(TAG,"TIMER TASK --- mState="+mState);
@@ -1509,7 +1510,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                 Timer timer = new Timer();
                 // Schedules mTimerTask; a TimerTask can be scheduled only once, which holds
                 // because OPENING is entered once per handler.
-                timer.schedule(mTimerTask, 14000);
+                timer.schedule(mTimerTask, CONNECTION_OPEN_TIMEOUT_MSEC);
                 setProtocolState(ProtocolState.AWAIT_DEVICE_PROTOCOL_RANGE);
                 break;
             case AWAIT_DEVICE_PROTOCOL_RANGE:
@@ -2045,10 +2046,10 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 			        final String addr = device.getAddress();
                     // A failure to find or call getUuids stops this pass, leaving the remaining
                     // devices to the socket probe thread.
-                    final Class cl = Class.forName("android.bluetooth.BluetoothDevice");
+                    final Class cl = Class.forName(CLASS_BLUETOOTH_DEVICE);
                     try{
 					Class[] par = {};
-					Method method = cl.getMethod("getUuids", par);
+					Method method = cl.getMethod(METHOD_GET_UUIDS, par);
 					Object [] args = {};
 					ParcelUuid [] uuids = (ParcelUuid [])method.invoke(device, args);
 					if (uuids != null) {
@@ -2099,9 +2100,9 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 					try
 					{
 						for (BluetoothDevice device : devices) {
-							Class cl = Class.forName("android.bluetooth.BluetoothDevice");
+							Class cl = Class.forName(CLASS_BLUETOOTH_DEVICE);
 							Class[] par = {};
-							Method method = cl.getMethod("fetchUuidsWithSdp", par);
+							Method method = cl.getMethod(METHOD_FETCH_UUIDS, par);
 							Object[] args = {};
 							Log.e(TAG,"Calling reflection method fetchUuidsWithSdp on class android.bluetooth.BluetoothDevice");
 							// The boolean only says the request started; UUIDs arrive later
@@ -2195,10 +2196,10 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
         try{
 			for (BluetoothDevice device : pairedDevices) {
 				final String addr = device.getAddress();
-                final Class cl = Class.forName("android.bluetooth.BluetoothDevice");
+                final Class cl = Class.forName(CLASS_BLUETOOTH_DEVICE);
                 try{
 				Class[] par = {};
-				Method method = cl.getMethod("getUuids", par);
+				Method method = cl.getMethod(METHOD_GET_UUIDS, par);
 				Object [] args = {};
 				ParcelUuid [] uuids = (ParcelUuid [])method.invoke(device, args);
 				if (uuids != null) {
@@ -2363,7 +2364,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	
 		  Log.e(TAG,"checking CacheOnEvent: 0x"+Integer.toHexString(eventId));
 	
-		  settingId = mSettingIdToEventIdMap.get(eventId);
+		  settingId = sSettingIdToEventIdMap.get(eventId);
 	
 		  if(settingId != null)
 		  {
@@ -2375,8 +2376,8 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 			
 			Object [] marshalledData = null;
 			
-			// Events for setting 0x0A38 are accepted but never cached.
-			if (settingId.shortValue() == (short) 0x0A38 )
+			// Events for the tombstone setting are accepted but never cached.
+			if (settingId.shortValue() == Definitions.Settings.TOMBSTONE_SETTING)
 			{
 				//this setting is not cached
 				return 0;
@@ -2394,9 +2395,9 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	        if (mSettingIdToCacheMap.containsKey(settingId)) {
 	        	deviceSettingCache =  mSettingIdToCacheMap.get(settingId);
 		           
-	        	// For 0x0F02 and 0x0F06 the cached value is a byte array patched in place: cached
+	        	// For the ringtone settings the cached value is a byte array patched in place: cached
 	        	// {5,7,9} plus an event with index 1 and value 4 gives {5,4,9}.
-	        	if(settingId.shortValue() == (short) 0x0F02 || settingId.shortValue() == (short) 0x0F06)
+	        	if(settingId.shortValue() == Definitions.Settings.RINGTONES_SETTING || settingId.shortValue() == Definitions.Settings.RINGTONE_VOLUMES_SETTING)
 	        	{
 	        		Log.e(TAG,"updating for RINGTONE_(VOL)_SETTINGS");
 	        		Object [] settingsValue = deviceSettingCache.getValue();
@@ -2408,7 +2409,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	        		byte settingValue = ((Byte)marshalledData[1]).byteValue();
 	
 	        		// Indices outside 0..2 leave the cached array unchanged.
-	        		if(settingIndex >= 0 && settingIndex < (byte) 3)
+	        		if(settingIndex >= 0 && settingIndex < 3)
 	        		{
 	        			settings[settingIndex] = settingValue;
 	        		}
@@ -2426,7 +2427,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	        	if (dst != null) {
 	        		// For these two IDs an event alone never creates an entry; a full setting
 	        		// reply has to be cached first.
-	        		if(settingId.shortValue() == (short) 0x0F02 || settingId.shortValue() == (short) 0x0F06)
+	        		if(settingId.shortValue() == Definitions.Settings.RINGTONES_SETTING || settingId.shortValue() == Definitions.Settings.RINGTONE_VOLUMES_SETTING)
 		        	{
 	        			return 0;		        		
 		        	}
@@ -2457,19 +2458,19 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 		  Log.i(TAG, "Inserting into Cache Setting with id 0x" +
 		  Integer.toHexString(settingId) + " ("+settingId+"), " + "BladeRunner SDK pid: " + android.os.Process.myPid());
 		  
-		  //Do not cache reply for setting 0x0800
-		  if (settingId.shortValue() == (short) 0x0800)
+		  //Do not cache reply for the current signal strength setting
+		  if (settingId.shortValue() == Definitions.Settings.CURRENT_SIGNAL_STRENGTH_SETTING)
 		  {
 			  return 0;
 		  }
 		  
-		  //Do not cache reply for setting 0x1009
-		  if (settingId.shortValue() == (short) 0x1009)
+		  //Do not cache reply for the single NVRAM configuration read setting
+		  if (settingId.shortValue() == Definitions.Settings.SINGLE_NVRAM_CONFIGURATION_READ_SETTING)
 		  {
 			  return 0;
 		  }
-		  //Do not cache reply for setting 0x0A38
-	      if (settingId.shortValue() == (short) 0x0A38 )
+		  //Do not cache reply for the tombstone setting
+	      if (settingId.shortValue() == Definitions.Settings.TOMBSTONE_SETTING)
 	      {
 				return 0;
 		  }

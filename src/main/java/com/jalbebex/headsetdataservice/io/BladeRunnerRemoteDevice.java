@@ -50,7 +50,7 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
      * Although named by setting, this map is looked up by event ID and yields the setting ID that
      * the event updates. It is static and shared by all instances.
      */
-    private static Map<Short, Short> mSettingIdToEventIdMap = DeviceEventToSettingMap.getSettingEventMap();
+    private static Map<Short, Short> sSettingIdToEventIdMap = DeviceEventToSettingMap.getSettingEventMap();
     private Map<Short, Class[]> mSettingIdToInputSignatureMap = new HashMap<Short, Class[]>();
     private Map<Short, Class[]> mSettingIdToOutputSignatureMap = new HashMap<Short, Class[]>();
     private Map<Short, Class[]> mExceptionIdToOutputSignatureMap = new HashMap<Short, Class[]>();
@@ -445,12 +445,12 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
             InputPacket inputPacket = packet.getResponse();
             if (inputPacket == null) { // timed out
                 Log.e(TAG, "perform() timed out for " + packet);
-                // Commands 2048 and 2596 are exempt: their timeout returns normally, with no
-                // result and no error, and the session stays up, its handler no longer waiting
-                // for the reply.
-                CommandPacket tmp = (CommandPacket) packet;
-                // a timeout of commands 2048 and 2596 does not close the connection
-                if (tmp.getCommandID() != 2048 && tmp.getCommandID() != 2596) {
+                // The signal strength events and pairing mode commands are exempt: their timeout
+                // returns normally, with no result and no error, and the session stays up, its
+                // handler no longer waiting for the reply.
+                CommandPacket commandPacket = (CommandPacket) packet;
+                if (commandPacket.getCommandID() != Definitions.Commands.CONFIGURE_SIGNAL_STRENGTH_EVENTS_COMMAND
+                        && commandPacket.getCommandID() != Definitions.Commands.SET_PAIRING_MODE_COMMAND) {
                     Log.e(TAG, "Closing connection inside perform()");
                     mInputOutputHandler.mSession.close();
                     Log.e(TAG, "Notify the App that connection is closed, notifySessionClosed()");
@@ -1331,14 +1331,14 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
     protected int updateCacheOnEvent(EventPacket e) {
         Short eventId = e.getEventID();
 
-        Short settingId = mSettingIdToEventIdMap.get(eventId);
+        Short settingId = sSettingIdToEventIdMap.get(eventId);
         if (settingId != null) {
             Log.e(TAG, "updateCacheOnEvent: 0x" + Integer.toHexString(settingId));
         } else {
             return -1;
         }
-        // Setting 2616 is never cached, whether from an event or from a setting reply.
-        if (settingId == 2616) {
+        // The tombstone setting is never cached, whether from an event or from a setting reply.
+        if (settingId == Definitions.Settings.TOMBSTONE_SETTING) {
             return 0;
         }
         Object[] marshalledData = null;
@@ -1354,7 +1354,7 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
             deviceSettingCache = mSettingIdToCacheMap.get(settingId);
             //update the cache value with new values from event data
             //for the ringtone settings - update only the corresponding value
-            if (settingId == 3842 || settingId == 3846) {
+            if (settingId == Definitions.Settings.RINGTONES_SETTING || settingId == Definitions.Settings.RINGTONE_VOLUMES_SETTING) {
                 //Assumption - marshaledData -Byte(Ringtone Zone) and Byte (Volume)
                 Log.e(TAG, "updating for RINGTONE_(VOL)_SETTINGS");
                 Object[] settingsValue = deviceSettingCache.getValue();
@@ -1378,7 +1378,7 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
             if (dst == null) return -1;
 
             // ringtone settings are cached only from a setting reply
-            if (settingId == 3842 || settingId == 3846) {
+            if (settingId == Definitions.Settings.RINGTONES_SETTING || settingId == Definitions.Settings.RINGTONE_VOLUMES_SETTING) {
                 return 0;
             }
             deviceSettingCache = new DeviceSettingCache(dst, marshalledData);
@@ -1388,16 +1388,16 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
     }
 
     /**
-     * Settings 4105 and 2616 are never cached. Any other reply replaces the whole cached value.
+     * The single NVRAM configuration read and tombstone settings are never cached. Any other reply replaces the whole cached value.
      */
     protected int updateCacheOnSettingReply(DeviceSetting ds) {
         Object[] marshalledData = ds.getValues();
         Short settingId = ds.getType().getID();
         Log.e(TAG, "updateCacheOnSettingReply: 0x" + Integer.toHexString(settingId));
-        if (settingId == 4105) {
+        if (settingId == Definitions.Settings.SINGLE_NVRAM_CONFIGURATION_READ_SETTING) {
             return 0;
         }
-        if (settingId == 2616) {
+        if (settingId == Definitions.Settings.TOMBSTONE_SETTING) {
             return 0;
         }
         DeviceSettingCache deviceSettingCache;
