@@ -152,7 +152,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
     /**
      * Keyed by remote port; DeviceResponseHandler drops packets for a port with no queue here.
      */
-    private Map<Byte, BlockingQueue<InputPacket>> mByteResponseQueueMap = new ConcurrentHashMap<Byte, BlockingQueue<InputPacket> >();
+    private Map<Byte, BlockingQueue<InputPacket>> mPortResponseQueueMap = new ConcurrentHashMap<Byte, BlockingQueue<InputPacket> >();
 
     private RemoteDeviceInputOutputHandler mInputOutputHandler;
 
@@ -192,7 +192,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
             new ConcurrentHashMap<Short, DeviceSettingCache> ();
     
     // This map keeps a translation of setting Ids to event Ids
-    private static Map<Short,Short> sSettingIdToEventIdMap = DeviceEventToSettingMap.getSettingEventMap();
+    private static Map<Short,Short> sEventIdToSettingIdMap = DeviceEventToSettingMap.getSettingEventMap();
 
     /**
      * Instantiate a BladeRunnerBluetoothDevice with a default BluetoothAdapter.
@@ -1175,7 +1175,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                         Log.e(TAG,"Adding it to the remote queue of port="+packet.getRemotePort());
                     	//Get the remote device
                         final BladeRunnerDevice remoteDevice = mRemotePortSessions.get(packet.getRemotePort());
-                        final BlockingQueue<InputPacket> responseQueue = mByteResponseQueueMap.get(packet.getRemotePort());
+                        final BlockingQueue<InputPacket> responseQueue = mPortResponseQueueMap.get(packet.getRemotePort());
                         if (responseQueue != null) {
                            // Packets for a remote port with no registered queue are dropped.
                            responseQueue.add(packet);
@@ -1386,8 +1386,9 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 
         //Closes the session if the open handshake has not completed when the timer fires
         TimerTask mTimerTask = new TimerTask(){
-            // Fires once, CONNECTION_OPEN_TIMEOUT_MSEC after the range is sent. If the handshake is still in progress
-            // it closes the session and reports it through session listeners, not openFailed.
+            // Fires once, CONNECTION_OPEN_TIMEOUT_MSEC after the range is sent. If the handshake is
+            // still in progress it closes the session and reports it through session listeners,
+            // not openFailed.
             public void run() {
                 Log.e(TAG,"TIMER TASK --- mState="+mState);
                 if ((mState == ProtocolState.OPENING) ||
@@ -1591,11 +1592,11 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                          int res = updateCacheOnEvent((EventPacket)p);
                          if (res == 0)
                          {
-                             Log.e(TAG,"Successfully updated the cache for event "+(EventPacket)p);
+                             Log.e(TAG,"Successfully updated the cache for event "+p);
                          }
                          else
                          {
-                             Log.e(TAG,"Error in updating cache for event "+(EventPacket)p);
+                             Log.e(TAG,"Error in updating cache for event "+p);
                          }
 
                          }
@@ -1628,11 +1629,11 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 
                          if (res == 0)
                          {
-                             Log.e(TAG,"Successfully updated the cache for event "+(EventPacket)p);
+                             Log.e(TAG,"Successfully updated the cache for event "+p);
                          }
                          else
                          {
-                             Log.e(TAG,"Error in updating cache for event "+(EventPacket)p);
+                             Log.e(TAG,"Error in updating cache for event "+p);
                          }
 
                          }
@@ -1665,7 +1666,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                     notifyMetadata();
                 }
                 else if (isEvent(p)) {
-                	Log.e(TAG, "Notify Listeners: " + (EventPacket) p);
+                	Log.e(TAG, "Notify Listeners: " + p);
                     notifyListeners((EventPacket) p);
                     
                     //Look for Connect and Disconnect events to manage Ports.
@@ -1674,21 +1675,21 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                     // For both events, the first payload value is the port; anything that is not a
                     // Byte is ignored.
                     switch (eventID){
-                    case 0x0C00:
+                    case Definitions.Events.CONNECTED_DEVICE_EVENT:
                         Log.e(TAG,"Connected Event");
-                        Object c = ((EventPacket) p).getRawMarshalledData()[0];
-                        if (c instanceof Byte) {
-                          byte port = ((Byte) c).byteValue();
+                        Object connectedPort = ((EventPacket) p).getRawMarshalledData()[0];
+                        if (connectedPort instanceof Byte) {
+                          byte port = ((Byte) connectedPort).byteValue();
                           addPort(port);
                         }
                         break;
-                    case 0x0C02:
+                    case Definitions.Events.DISCONNECTED_DEVICE_EVENT:
                         Log.e(TAG,"Disconnected Event");
-                        Object rc = ((EventPacket) p).getRawMarshalledData()[0];
-                        if (rc instanceof Byte) {
-                            byte dport = ((Byte) rc).byteValue();
-                            Log.e(TAG,"Removing port="+dport);
-                            removePort(dport);                                                     	
+                        Object disconnectedPort = ((EventPacket) p).getRawMarshalledData()[0];
+                        if (disconnectedPort instanceof Byte) {
+                            byte port = ((Byte) disconnectedPort).byteValue();
+                            Log.e(TAG,"Removing port="+port);
+                            removePort(port);                                                     	
                         }
                         break;
                     default:
@@ -1701,11 +1702,11 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                          int res = updateCacheOnEvent((EventPacket)p);
                          if (res == 0)
                          {
-                             Log.e(TAG,"Successfully updated the cache for event "+(EventPacket)p);
+                             Log.e(TAG,"Successfully updated the cache for event "+p);
                          }
                          else
                          {
-                             Log.e(TAG,"Error in updating cache for event "+(EventPacket)p);
+                             Log.e(TAG,"Error in updating cache for event "+p);
                          }
                          }
                 }
@@ -2006,7 +2007,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 								if (uuid != null) {
 									if (uuid.getUuid().equals(Definitions.SERVICE_UUID)) {
 										Log.e(TAG,"uuid is not null="+uuid.getUuid());
-										BluetoothDevice device = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+										BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 									  	final String address = device.getAddress();
 									  	final BladeRunnerDevice brDevice = new BladeRunnerBluetoothDevice(address,mHeadsetDataService);
 										Log.e(TAG, "Found bladerunner device(discovery)=" + address);
@@ -2014,7 +2015,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 									}
 									else {
 										//else the uuid is not ours.
-										BluetoothDevice device = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+										BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 									  	final String address = device.getAddress();
 										Log.e(TAG, "Not a bladerunner device(discovery)=" + address+" : "+uuid.getUuid());
 									}
@@ -2039,7 +2040,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 		// First pass checks the UUIDs already known for each device; only if none match does the
 		// slower socket probe run.
 		if (devices.size() > 0) {
-	        boolean foundS = false;
+	        boolean foundInCachedUuids = false;
 		
 			try {
 				for (BluetoothDevice device : devices) {
@@ -2060,7 +2061,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 								listener.foundDevice(brDevice);
 								// The loop continues after a match so every matching device is
 								// reported.
-								foundS = true;
+								foundInCachedUuids = true;
 							}
 						}
 					}
@@ -2069,10 +2070,10 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
                 catch (InvocationTargetException e) {Log.e(TAG,"InvocationTargetException for invoking getUuids");break;}
 			}
 			}	
-			catch (ClassNotFoundException e) {Log.e(TAG,"Class android.bluetooth.BluetoothDevice not found");foundS = false;}
+			catch (ClassNotFoundException e) {Log.e(TAG,"Class android.bluetooth.BluetoothDevice not found");foundInCachedUuids = false;}
 				
 	    // A match from the cached UUIDs ends discovery right away, on the caller's thread.
-	    if (foundS) {
+	    if (foundInCachedUuids) {
 	    	listener.discoveryStopped(true);
 	    }
 	    else {
@@ -2107,7 +2108,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 							Log.e(TAG,"Calling reflection method fetchUuidsWithSdp on class android.bluetooth.BluetoothDevice");
 							// The boolean only says the request started; UUIDs arrive later
 							// through the ACTION_UUID broadcast handled by the receiver.
-							result = (boolean) (Boolean) method.invoke(device, args);
+							result = (Boolean) method.invoke(device, args);
 							Log.e(TAG, "The result is="+result);
 						}
 						
@@ -2116,8 +2117,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 					catch (IllegalAccessException e) {Log.e(TAG,"IllegalAccess for invoking fetchUuidsWithSdp");listener.discoveryStopped(true);return;}
 					catch (InvocationTargetException e) {Log.e(TAG,"InvocationTargetException for invoking fetchUuidsWithSdp");listener.discoveryStopped(true);return;}
 					
-					String action = ACTION_UUID;
-					IntentFilter filter = new IntentFilter(action);
+					IntentFilter filter = new IntentFilter(ACTION_UUID);
 					context.registerReceiver(receiver, filter);
 					Timer timer = new Timer();
                     timer.schedule(timerTask, DISCOVERY_STOP_TIMEOUT);
@@ -2269,7 +2269,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	
 	@Override
 	protected void addPortResponseQueueMapping(byte port, BlockingQueue <InputPacket> responseQueue) {
-		mByteResponseQueueMap.put(port, responseQueue);
+		mPortResponseQueueMap.put(port, responseQueue);
 	}
 	
 	@Override
@@ -2287,8 +2287,8 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	        }
 			mRemotePortSessions.remove(Byte.valueOf(port));
 		}
-        if (mByteResponseQueueMap.containsKey(port)) {
-		   mByteResponseQueueMap.remove(Byte.valueOf(port));	
+        if (mPortResponseQueueMap.containsKey(port)) {
+		   mPortResponseQueueMap.remove(Byte.valueOf(port));	
         }
 	}
 	
@@ -2364,7 +2364,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
 	
 		  Log.e(TAG,"checking CacheOnEvent: 0x"+Integer.toHexString(eventId));
 	
-		  settingId = sSettingIdToEventIdMap.get(eventId);
+		  settingId = sEventIdToSettingIdMap.get(eventId);
 	
 		  if(settingId != null)
 		  {

@@ -47,10 +47,10 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
     private Map<Short, Class[]> mEventIdToOutputSignatureMap = new HashMap<Short, Class[]>();
 
     /**
-     * Although named by setting, this map is looked up by event ID and yields the setting ID that
-     * the event updates. It is static and shared by all instances.
+     * Looked up by event ID, this map yields the setting ID that the event updates. It is static
+     * and shared by all instances.
      */
-    private static Map<Short, Short> sSettingIdToEventIdMap = DeviceEventToSettingMap.getSettingEventMap();
+    private static Map<Short, Short> sEventIdToSettingIdMap = DeviceEventToSettingMap.getSettingEventMap();
     private Map<Short, Class[]> mSettingIdToInputSignatureMap = new HashMap<Short, Class[]>();
     private Map<Short, Class[]> mSettingIdToOutputSignatureMap = new HashMap<Short, Class[]>();
     private Map<Short, Class[]> mExceptionIdToOutputSignatureMap = new HashMap<Short, Class[]>();
@@ -80,7 +80,7 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
 
     private BlockingQueue<OutputPacketWithResult> mDeviceRequestQueue;
     private BlockingQueue<InputPacket> mDeviceResponseQueue;
-    private Map<Byte, BlockingQueue<InputPacket>> mByteResponseQueueMap = new HashMap<Byte, BlockingQueue<InputPacket>>();
+    private Map<Byte, BlockingQueue<InputPacket>> mPortResponseQueueMap = new HashMap<Byte, BlockingQueue<InputPacket>>();
 
     private String mName;
 
@@ -868,15 +868,15 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
                         notifyMetadata();
                     } else
                     if (isEvent(p)) {
-                        Log.e(TAG, "Notify Listeners" + (EventPacket) p);
+                        Log.e(TAG, "Notify Listeners" + p);
                         notifyListeners((EventPacket) p);
                         // These two event IDs are only logged and do not change any state.
                         switch (((EventPacket) p).getEventID()) {
-                            case 3072: {
+                            case Definitions.Events.CONNECTED_DEVICE_EVENT: {
                                 Log.e(TAG, "Connected Event");
                             }
                             break;
-                            case 3074: {
+                            case Definitions.Events.DISCONNECTED_DEVICE_EVENT: {
                                 Log.e(TAG, "Disconnected Event");
                             }
                             break;
@@ -888,9 +888,9 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
                             //update cache
                             int res = updateCacheOnEvent((EventPacket) p);
                             if (res == 0) {
-                                Log.e(TAG, "Successfully updated the cache for event " + (EventPacket) p);
+                                Log.e(TAG, "Successfully updated the cache for event " + p);
                             } else {
-                                Log.e(TAG, "Error in updating cache for event " + (EventPacket) p);
+                                Log.e(TAG, "Error in updating cache for event " + p);
                             }
                         }
                     } else if (p != null) {
@@ -918,9 +918,9 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
                             //update cache
                             int res = updateCacheOnEvent((EventPacket) p);
                             if (res == 0) {
-                                Log.e(TAG, "Successfully updated the cache for event " + (EventPacket) p);
+                                Log.e(TAG, "Successfully updated the cache for event " + p);
                             } else {
-                                Log.e(TAG, "Error in updating cache for event " + (EventPacket) p);
+                                Log.e(TAG, "Error in updating cache for event " + p);
                             }
                         }
                         // remain in this state: don't send any output, still waiting for command result or failure
@@ -951,9 +951,9 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
                             //update cache
                             int res = updateCacheOnEvent((EventPacket) p);
                             if (res == 0) {
-                                Log.e(TAG, "Successfully updated the cache for event " + (EventPacket) p);
+                                Log.e(TAG, "Successfully updated the cache for event " + p);
                             } else {
-                                Log.e(TAG, "Error in updating cache for event " + (EventPacket) p);
+                                Log.e(TAG, "Error in updating cache for event " + p);
                             }
                         }
                     } else if (isDeviceMetadata(p)) {
@@ -1331,7 +1331,7 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
     protected int updateCacheOnEvent(EventPacket e) {
         Short eventId = e.getEventID();
 
-        Short settingId = sSettingIdToEventIdMap.get(eventId);
+        Short settingId = sEventIdToSettingIdMap.get(eventId);
         if (settingId != null) {
             Log.e(TAG, "updateCacheOnEvent: 0x" + Integer.toHexString(settingId));
         } else {

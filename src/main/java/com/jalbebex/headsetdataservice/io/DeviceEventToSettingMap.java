@@ -14,9 +14,9 @@ class DeviceEventToSettingMap
 	/**
 	 * Maps an event ID to its setting ID; filled once on first use.
 	 */
-	static Map<Short, Short> mDeviceEventToSettingMap = new HashMap<Short, Short>();
+	static Map<Short, Short> sDeviceEventToSettingMap = new HashMap<Short, Short>();
 	
-	static boolean mUpdated = false;
+	static boolean sUpdated = false;
 	
 	/**
 	 * Everything here is static, so no instance is needed.
@@ -28,98 +28,96 @@ class DeviceEventToSettingMap
 	{		
 		// An ID gets an entry only if Definitions.Events reports it and the switch lists it; a
 		// lookup for any other ID returns null.
-		if (!mUpdated)
+		if (!sUpdated)
 		{		
 			short[] eventIds = Definitions.Events.getIDs();
 			for(short id : eventIds)
 			{
 				switch (id)
 				{
-				// Most settings are the event ID plus 2. Some are minus 2 (534 to 532, 2578 to
-				// 2576), and some map to themselves (2052, 2590, 3614, 3842).
-				case 512:
-					mDeviceEventToSettingMap.put((short) 512, (short) 514);
+				case Definitions.Events.WEARING_STATE_CHANGED_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.WEARING_STATE_CHANGED_EVENT, Definitions.Settings.WEARING_STATE_SETTING);
 					break;
-				case 516:
-					mDeviceEventToSettingMap.put((short) 516, (short) 518);
+				case Definitions.Events.AUTO_ANSWER_ON_DON_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.AUTO_ANSWER_ON_DON_EVENT, Definitions.Settings.AUTO_ANSWER_ON_DON_SETTING);
 					break;
-				case 520:
-					mDeviceEventToSettingMap.put((short) 520, (short) 522);
+				case Definitions.Events.CONFIGURE_AUTO_PAUSE_MEDIA_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_AUTO_PAUSE_MEDIA_EVENT, Definitions.Settings.AUTO_PAUSE_MEDIA_SETTING);
 					break;
-				case 524:
-					mDeviceEventToSettingMap.put((short) 524, (short) 526);
+				case Definitions.Events.CONFIGURE_AUTO_TRANSFER_CALL_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_AUTO_TRANSFER_CALL_EVENT, Definitions.Settings.AUTO_TRANSFER_CALL_SETTING);
 					break;
-				case 528:
-					mDeviceEventToSettingMap.put((short) 528, (short) 530);
+				case Definitions.Events.CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_AUTO_LOCK_CALL_BUTTON_EVENT, Definitions.Settings.GET_AUTO_LOCK_CALL_BUTTON_SETTING);
 					break;
-				case 534:
-					mDeviceEventToSettingMap.put((short) 534, (short) 532);
+				case Definitions.Events.CONFIGURE_WEARING_SENSOR_ENABLED_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_WEARING_SENSOR_ENABLED_EVENT, Definitions.Settings.WEARING_SENSOR_ENABLED_SETTING);
 					break;
-				case 1024:
-					mDeviceEventToSettingMap.put((short) 1024, (short) 1026);
+				case Definitions.Events.CONFIGURE_MUTE_TONE_VOLUME_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_MUTE_TONE_VOLUME_EVENT, Definitions.Settings.GET_MUTE_TONE_VOLUME_SETTING);
 					break;
-				case 1028:
-					mDeviceEventToSettingMap.put((short) 1028, (short) 1030);
+				case Definitions.Events.CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_SECOND_INBOUND_CALL_RING_TYPE_EVENT, Definitions.Settings.GET_SECOND_INBOUND_CALL_RING_TYPE_SETTING);
 					break;
-				case 2052:
-					mDeviceEventToSettingMap.put((short) 2052, (short) 2052);
+				case Definitions.Events.CONFIGURE_CALLER_ANNOUNCEMENT_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_CALLER_ANNOUNCEMENT_EVENT, Definitions.Settings.CALLER_ANNOUNCEMENT_SETTING);
 					break;
-				case 2568:
-					mDeviceEventToSettingMap.put((short) 2568, (short) 2570);
+				case Definitions.Events.CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_VR_CALL_REJECT_AND_ANSWER_EVENT, Definitions.Settings.VR_CALL_REJECT_AND_ANSWER_SETTING);
 					break;
-				case 2572:
-					mDeviceEventToSettingMap.put((short) 2572, (short) 2574);
+				case Definitions.Events.CONFIGURE_A2DP_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_A2DP_EVENT, Definitions.Settings.A2DP_IS_ENABLED_SETTING);
 					break;
-				case 2578:
-					mDeviceEventToSettingMap.put((short) 2578, (short) 2576);
+				case Definitions.Events.SET_VOCALYST_PHONE_NUMBER_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.SET_VOCALYST_PHONE_NUMBER_EVENT, Definitions.Settings.VOCALYST_PHONE_NUMBER_SETTING);
 					break;
-				case 2582:
-					mDeviceEventToSettingMap.put((short) 2582, (short) 2580);
+				case Definitions.Events.VOCALYST_INFO_NUMBER_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.VOCALYST_INFO_NUMBER_EVENT, Definitions.Settings.VOCALYST_INFO_NUMBER_SETTING);
 					break;
-				case 2588:
-					mDeviceEventToSettingMap.put((short) 2588, (short) 2586);
+				case Definitions.Events.BATTERY_STATUS_CHANGED_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.BATTERY_STATUS_CHANGED_EVENT, Definitions.Settings.BATTERY_INFO_SETTING);
 					break;
-				case 2590:
-					mDeviceEventToSettingMap.put((short) 2590, (short) 2590);
+				case Definitions.Events.SET_GENES_GUID_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.SET_GENES_GUID_EVENT, Definitions.Settings.GENES_GUID_SETTING);
 					break;
-				case 2592:
-					mDeviceEventToSettingMap.put((short) 2592, (short) 2594);
+				case Definitions.Events.CONFIGURE_MUTE_REMINDER_TIMING_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_MUTE_REMINDER_TIMING_EVENT, Definitions.Settings.MUTE_REMINDER_TIMING_SETTING);
 					break;
-				case 2596:
-					mDeviceEventToSettingMap.put((short) 2596, (short) 2598);
+				case Definitions.Events.SET_PAIRING_MODE_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.SET_PAIRING_MODE_EVENT, Definitions.Settings.PAIRING_MODE_SETTING);
 					break;
-				case 2606:
-					mDeviceEventToSettingMap.put((short) 2606, (short) 2608);
+				case Definitions.Events.CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_SPOKEN_ANSWER_IGNORE_COMMAND_EVENT, Definitions.Settings.SPOKEN_ANSWER_IGNORE_COMMAND_SETTING);
 					break;
-				case 2610:
-					mDeviceEventToSettingMap.put((short) 2610, (short) 2612);
+				case Definitions.Events.CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CONFIGURE_LYNC_DIAL_TONE_ON_CALL_PRESS_EVENT, Definitions.Settings.LYNC_DIAL_TONE_ON_CALL_PRESS_SETTING);
 					break;
-				case 2618:
-					mDeviceEventToSettingMap.put((short) 2618, (short) 2616);
+				case Definitions.Events.CLEAR_TOMBSTONE_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CLEAR_TOMBSTONE_EVENT, Definitions.Settings.TOMBSTONE_SETTING);
 					break;
-				case 3584:
-					mDeviceEventToSettingMap.put((short) 3584, (short) 3586);
+				case Definitions.Events.CALL_STATUS_CHANGE_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.CALL_STATUS_CHANGE_EVENT, Definitions.Settings.CALL_STATUS_SETTING);
 					break;
-				case 3614:
-					mDeviceEventToSettingMap.put((short) 3614, (short) 3614);
+				case Definitions.Events.AUDIO_STATUS_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.AUDIO_STATUS_EVENT, Definitions.Settings.AUDIO_STATUS_SETTING);
 					break;
-				case 3842:
-					mDeviceEventToSettingMap.put((short) 3842, (short) 3842);
+				case Definitions.Events.SET_RINGTONE_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.SET_RINGTONE_EVENT, Definitions.Settings.RINGTONES_SETTING);
 					break;
-				case 3844:
-					mDeviceEventToSettingMap.put((short) 3844, (short) 3844);
+				case Definitions.Events.SET_AUDIO_BANDWIDTH_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.SET_AUDIO_BANDWIDTH_EVENT, Definitions.Settings.BANDWIDTHS_SETTING);
 					break;
-				case 3846:
-					mDeviceEventToSettingMap.put((short) 3846, (short) 3846);
+				case Definitions.Events.SET_RINGTONE_VOLUME_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.SET_RINGTONE_VOLUME_EVENT, Definitions.Settings.RINGTONE_VOLUMES_SETTING);
 					break;
-				case 3850:
-					mDeviceEventToSettingMap.put((short) 3850, (short) 3850);
+				case Definitions.Events.SET_ANTI_STARTLE_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.SET_ANTI_STARTLE_EVENT, Definitions.Settings.ANTI_STARTLE_SETTING);
 					break;
-				case 3852:
-					mDeviceEventToSettingMap.put((short) 3852, (short) 3852);
+				case Definitions.Events.SET_G616_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.SET_G616_EVENT, Definitions.Settings.G616_SETTING);
 					break;
-				case 3858:
-					mDeviceEventToSettingMap.put((short) 3858, (short) 3858);
+				case Definitions.Events.SET_FEATURE_LOCK_EVENT:
+					sDeviceEventToSettingMap.put(Definitions.Events.SET_FEATURE_LOCK_EVENT, Definitions.Settings.FEATURE_LOCK_SETTING);
 					break;
 				default:
 					break;
@@ -128,13 +126,13 @@ class DeviceEventToSettingMap
 			
 			// Later calls return the same live map without rescanning, so changes made to it by a
 			// caller persist.
-			mUpdated = true;
+			sUpdated = true;
 			
-			return mDeviceEventToSettingMap;
+			return sDeviceEventToSettingMap;
 		}
 		else
 		{
-			return mDeviceEventToSettingMap;
+			return sDeviceEventToSettingMap;
 		}
 	}
 }
