@@ -47,7 +47,7 @@ public class A2dpConnectionStateReceiver extends BluetoothBroadcastReceiver {
             return;
         }
 
-        event.setBluetoothDevice((BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
+        event.setBluetoothDevice(intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE));
         sendEventToService(context, event);
     }
 }

@@ -77,9 +77,7 @@ public class KeepBmsAlive {
      */
     private static Intent newBmsStartIntent(Context context){
 
-        Intent serviceStartIntent = new Intent(context, BluetoothManagerService.class);
-
-        return serviceStartIntent;
+        return new Intent(context, BluetoothManagerService.class);
     }
 
     public static class IntentActions {

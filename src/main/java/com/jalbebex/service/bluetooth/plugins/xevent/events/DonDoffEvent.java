@@ -13,7 +13,7 @@ public class DonDoffEvent extends XEvent
 	public DonDoffEvent(BluetoothDevice bluetoothDevice, boolean isDon)
 	{
 		super();
-		// mBluetoothDevice is not declared here; it comes from XEvent.
+		// mBluetoothDevice is not declared here; it comes from BluetoothDeviceHelper.
 		mBluetoothDevice = bluetoothDevice;
 		mIsDon = isDon;
 	}
