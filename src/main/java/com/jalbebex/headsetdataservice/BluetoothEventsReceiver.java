@@ -38,7 +38,7 @@ public class BluetoothEventsReceiver extends BroadcastReceiver {
             Log.e(TAG,"Received Event" + action +
                     " Thread=" + Thread.currentThread().getId());
 
-            BluetoothDevice device = (BluetoothDevice)intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             Log.e(TAG,"device=" + device);
 
             // Only the address is passed on, wrapped in a new HeadsetDataDevice for each event.
@@ -54,7 +54,7 @@ public class BluetoothEventsReceiver extends BroadcastReceiver {
             Log.e(TAG,"Received Event ACTION_ACL_CONNECTED" +
                     " Thread=" + Thread.currentThread().getId());
 
-            BluetoothDevice device = (BluetoothDevice)intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             Log.e(TAG,"device=" + device);
 
             // Connections follow the same path as disconnects: wrap the address, then forward it

@@ -1176,7 +1176,7 @@ public class HeadsetDataService extends Service implements HeadsetDataDeviceList
 
         		final DeviceSettingType dst  = device.getSettingType((short) id);
         		if(dst == null){
-        			Log.e(TAG, "getSettingType(): setting for id=0x" + Integer.toHexString((int)(id)) + "is null");
+        			Log.e(TAG, "getSettingType(): setting for id=0x" + Integer.toHexString(id) + "is null");
         			return dst;
         		}
         		else{

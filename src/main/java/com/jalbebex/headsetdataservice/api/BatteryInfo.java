@@ -23,10 +23,10 @@ public class BatteryInfo {
     public BatteryInfo(int level, int numLevels, boolean charging, int minutesOfTalkTime, boolean talkTimeIsHighEstimate) {
         // Narrowing keeps only the low bits. A level of 300 becomes 44, 200 becomes -56, and 40000
         // minutes become -25536.
-        mLevel                  = new Integer(level).byteValue();
-        mNumLevels              = new Integer(numLevels).byteValue();
+        mLevel                  = (byte) level;
+        mNumLevels              = (byte) numLevels;
         bCharging               = charging;
-        mMinutesOfTalkTime      = new Integer(minutesOfTalkTime).shortValue();
+        mMinutesOfTalkTime      = (short) minutesOfTalkTime;
         bTalkTimeIsHighEstimate = talkTimeIsHighEstimate;
     }
 
