@@ -91,7 +91,7 @@ public class HeadsetDataServiceTest {
     @Before
     public void setUp() throws Exception {
         // The device manager is a process-wide singleton: each test starts with a new one.
-        ReflectionHelpers.setStaticField(BladeRunnerDeviceManager.class, "sManagerBladeRunner", null);
+        ReflectionHelpers.setStaticField(BladeRunnerDeviceManager.class, "sManager", null);
         mApplication = RuntimeEnvironment.getApplication();
         mHeadset = new StandInHeadset(mApplication);
         mHost = new AndroidHost(mApplication);

@@ -251,11 +251,11 @@ public abstract class BladeRunnerDevice {
     /**
      * Looks up the {@link DeviceSettingType} by id and returns it.
      *
-     * @param name The id of the {@link DeviceSettingType} desired.
+     * @param id The id of the {@link DeviceSettingType} desired.
      *
      * @return The found {@link DeviceSettingType}.
      */
-    public abstract DeviceSettingType getSettingType(short name);
+    public abstract DeviceSettingType getSettingType(short id);
 
     /**
      * Returns the setting object for a type obtained from getSettingType or getSupportedSettings.
@@ -266,11 +266,11 @@ public abstract class BladeRunnerDevice {
     /**
      * Looks up the {@link DeviceCommandType} by id and returns it.
      *
-     * @param name The id of the {@link DeviceCommandType} desired.
+     * @param id The id of the {@link DeviceCommandType} desired.
      *
      * @return The found {@link DeviceCommandType}.
      */
-    public abstract DeviceCommandType getCommandType(short name);
+    public abstract DeviceCommandType getCommandType(short id);
 
     /**
      * Returns the {@link Set} of {@link DeviceCommandType}s

@@ -12,7 +12,7 @@ import java.util.Set;
  */
 public class BladeRunnerDeviceManager {
 
-    private static BladeRunnerDeviceManager sManagerBladeRunner = null;
+    private static BladeRunnerDeviceManager sManager = null;
     private static final Object sLock = new Object();
     private static Set<BladeRunnerDevice> sDeviceSet;
     private static BladeRunnerDevice sLocalBladeRunnerDevice;
@@ -33,13 +33,13 @@ public class BladeRunnerDeviceManager {
         // all set up here, so they stay null and the other members cannot work until the first
         // getManager call.
         synchronized (sLock) {
-            if (sManagerBladeRunner == null) {
-                sManagerBladeRunner = new BladeRunnerDeviceManager();
+            if (sManager == null) {
+                sManager = new BladeRunnerDeviceManager();
                 sLocalBladeRunnerDevice = new BladeRunnerBluetoothDevice(headsetDataService);
                 sLocalAddress = sLocalBladeRunnerDevice.getBladeRunnerDeviceAddress();
                 sDeviceSet = new HashSet<BladeRunnerDevice>();
             }
-            return sManagerBladeRunner;
+            return sManager;
         }
     }
 

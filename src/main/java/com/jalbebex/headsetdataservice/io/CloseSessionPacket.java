@@ -14,7 +14,7 @@ class CloseSessionPacket extends OutputPacketWithResult {
     private static final String TAG = "CloseSessionPacket";
 
     CloseSessionPacket(PacketType packetType) {
-        super(11);
+        super(CLOSE_SESSION_MSG);
         mType = packetType;
     }
 

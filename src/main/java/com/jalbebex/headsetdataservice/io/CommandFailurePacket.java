@@ -52,7 +52,7 @@ class CommandFailurePacket extends CommandResultPacket implements PacketWithMars
     private CommandFailurePacket(short commandID,
                                  short exceptionType, byte[] rawMarshalledData) {
         // 7 is the same value both parsers expect in the message-type nibble.
-        super(7, commandID);
+        super(PERFORM_COMMAND_RESULT_EXCEPTION_MSG, commandID);
         mCommandID = commandID;
         mExceptionType = exceptionType;
         mRawMarshalledData = rawMarshalledData;
@@ -82,7 +82,7 @@ class CommandFailurePacket extends CommandResultPacket implements PacketWithMars
         // fields below are big-endian: 0x12 0x34 reads as 0x1234, and 0xFF 0xFE reads as -2 after
         // the short cast.
         int messageType = (bytes[3] & 0xf);
-        if (messageType != 7) {
+        if (messageType != PERFORM_COMMAND_RESULT_EXCEPTION_MSG) {
             Log.e(TAG, "Wrong message type: " + messageType);
         }
         // Unmarshall the command ID.
@@ -111,8 +111,8 @@ class CommandFailurePacket extends CommandResultPacket implements PacketWithMars
 
     static CommandFailurePacket fromBytesType2(byte[] bytes) {
 
-        int messageType = (int)(bytes[0] & 0xf);
-        if (messageType != 7) {
+        int messageType = bytes[0] & 0xf;
+        if (messageType != PERFORM_COMMAND_RESULT_EXCEPTION_MSG) {
             Log.e(TAG, "Wrong message type: " + messageType);
         }
         // Unmarshall the command ID.

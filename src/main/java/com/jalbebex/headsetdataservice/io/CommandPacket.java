@@ -19,7 +19,7 @@ class CommandPacket extends OutputPacketWithResult {
 	private Object[] mObjects;
 
 	CommandPacket(short commandID, Object...objects) {
-		super(5);
+		super(PERFORM_COMMAND_MSG);
 		this.mCommandID = commandID;
 		this.mObjects = objects;
 	}

@@ -55,7 +55,7 @@ class CommandResultPacket extends InputPacket {
 	 * Success is message type 6 only; any other type counts as failure.
 	 */
 	public boolean isSuccess() {
-		return (getMessageType() == 6); 
+		return (getMessageType() == PERFORM_COMMAND_RESULT_SUCCESS_MSG); 
 	}
 	@Override
 	public String toString() {

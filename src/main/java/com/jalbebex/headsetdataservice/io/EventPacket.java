@@ -30,7 +30,7 @@ class EventPacket extends InputPacket implements PacketWithMarshalledData {
 
 
     private EventPacket(short eventID, byte [] rawMarshalledData) {
-        super( 10 );
+        super( EVENT_OCCURRED_MSG );
         this.mEventID = eventID;
         this.mRawMarshalledData = rawMarshalledData;
     }

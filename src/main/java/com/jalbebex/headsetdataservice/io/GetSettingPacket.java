@@ -25,7 +25,7 @@ class GetSettingPacket extends OutputPacketWithResult {
      * @param settingID the id of the setting to be retrieved
      */
     GetSettingPacket(short settingID) {
-        super( 2 );
+        super( GET_SETTING_VALUE_MSG );
         this.mSettingID = settingID;
         this.mObjects = new Object [0];
     }
@@ -37,7 +37,7 @@ class GetSettingPacket extends OutputPacketWithResult {
      * @param objects the request arguments
      */
     GetSettingPacket(short settingID, Object ... objects) {
-        super( 2 );
+        super( GET_SETTING_VALUE_MSG );
 
         this.mSettingID = settingID;
         // The first argument is logged, so an explicitly empty array throws here. A plain
@@ -60,9 +60,9 @@ class GetSettingPacket extends OutputPacketWithResult {
             // has four address/type bytes plus the two-byte setting id, and the short form has one
             // type byte plus the id.
             if ( mType == PacketType.ADDRESS_BASED_PACKET_TYPE ) {
-                packetLength = (short) ( 4 + 2 );
+                packetLength = 4 + 2;
             } else {
-                packetLength = (short) ( 1 + 2 );
+                packetLength = 1 + 2;
             }
 
             // Null arguments are skipped both here and when writing, so the declared length
@@ -81,11 +81,11 @@ class GetSettingPacket extends OutputPacketWithResult {
                 // kind. For example, address-based length 6 is sent as 0x10 0x06. Higher length
                 // bits are dropped.
                 os.write( ( ( packetLength >> 8 ) & 0x0F ) | (0x01 << 4) );
-                os.write( (int)( packetLength & 0xFF ) );
+                os.write( ( packetLength & 0xFF ) );
 
                 if(BladeRunnerDeviceManager.sEnableDebug) {
                     bos.write( ( ( packetLength >> 8 ) & 0x0F ) | (0x01 << 4) );
-                    bos.write( (int)( packetLength & 0xFF ) );
+                    bos.write( ( packetLength & 0xFF ) );
                 }
 
                 // The four bytes pack seven 4-bit address nibbles followed by the message type
@@ -94,50 +94,50 @@ class GetSettingPacket extends OutputPacketWithResult {
                     Log.e(TAG,"Writing a remote address="+getReturnAddressPort());
                     byte[] remote = {0, 0, 0, 0, 0, 0, 0};
                     remote[0] = (byte) getReturnAddressPort();
-                    os.write( /* MAC */ ((int)(remote[0] & 0x0F) << 4) | ((int)(remote[1] & 0x0F) << 0) );
-                    os.write( /* MAC */ ((int)(remote[2] & 0x0F) << 4) | ((int)(remote[3] & 0x0F) << 0) );
-                    os.write( /* MAC */ ((int)(remote[4] & 0x0F) << 4) | ((int)(remote[5] & 0x0F) << 0) );
-                    os.write( /* MAC */ ((int)(remote[6] & 0x0F) << 4) | ((int)(getMessageType() & 0x0F) << 0) );
+                    os.write( /* MAC */ ((remote[0] & 0x0F) << 4) | ((remote[1] & 0x0F) << 0) );
+                    os.write( /* MAC */ ((remote[2] & 0x0F) << 4) | ((remote[3] & 0x0F) << 0) );
+                    os.write( /* MAC */ ((remote[4] & 0x0F) << 4) | ((remote[5] & 0x0F) << 0) );
+                    os.write( /* MAC */ ((remote[6] & 0x0F) << 4) | ((getMessageType() & 0x0F) << 0) );
                     if(BladeRunnerDeviceManager.sEnableDebug) {
-                        bos.write((int) (remote[0] & 0x0F) << 4 | (int) (remote[1] & 0x0F) << 0);
-                        bos.write((int) (remote[2] & 0x0F) << 4 | (int) (remote[3] & 0x0F) << 0);
-                        bos.write((int) (remote[4] & 0x0F) << 4 | (int) (remote[5] & 0x0F) << 0);
-                        bos.write((int) (remote[6] & 0x0F) << 4 | (int) (getMessageType() & 0x0F) << 0);
+                        bos.write((remote[0] & 0x0F) << 4 | (remote[1] & 0x0F) << 0);
+                        bos.write((remote[2] & 0x0F) << 4 | (remote[3] & 0x0F) << 0);
+                        bos.write((remote[4] & 0x0F) << 4 | (remote[5] & 0x0F) << 0);
+                        bos.write((remote[6] & 0x0F) << 4 | (getMessageType() & 0x0F) << 0);
                     }
                 }else
                 {
                     // With port 0, all seven address nibbles are zero.
-                    os.write( /* MAC */ ((int)(0 & 0x0F) << 4) | ((int)(0 & 0x0F) << 0) );
-                    os.write( /* MAC */ ((int)(0 & 0x0F) << 4) | ((int)(0 & 0x0F) << 0) );
-                    os.write( /* MAC */ ((int)(0 & 0x0F) << 4) | ((int)(0 & 0x0F) << 0) );
-                    os.write( /* MAC */ ((int)(0 & 0x0F) << 4) | ((int)(getMessageType() & 0x0F) << 0) );
+                    os.write( /* MAC */ ((0 & 0x0F) << 4) | ((0 & 0x0F) << 0) );
+                    os.write( /* MAC */ ((0 & 0x0F) << 4) | ((0 & 0x0F) << 0) );
+                    os.write( /* MAC */ ((0 & 0x0F) << 4) | ((0 & 0x0F) << 0) );
+                    os.write( /* MAC */ ((0 & 0x0F) << 4) | ((getMessageType() & 0x0F) << 0) );
                     if(BladeRunnerDeviceManager.sEnableDebug) {
-                        bos.write( /* MAC */ ((int)(0 & 0x0F) << 4) | ((int)(0 & 0x0F) << 0) );
-                        bos.write( /* MAC */ ((int)(0 & 0x0F) << 4) | ((int)(0 & 0x0F) << 0) );
-                        bos.write( /* MAC */ ((int)(0 & 0x0F) << 4) | ((int)(0 & 0x0F) << 0) );
-                        bos.write( /* MAC */ ((int)(0 & 0x0F) << 4) | ((int)(getMessageType() & 0x0F) << 0) );
+                        bos.write( /* MAC */ ((0 & 0x0F) << 4) | ((0 & 0x0F) << 0) );
+                        bos.write( /* MAC */ ((0 & 0x0F) << 4) | ((0 & 0x0F) << 0) );
+                        bos.write( /* MAC */ ((0 & 0x0F) << 4) | ((0 & 0x0F) << 0) );
+                        bos.write( /* MAC */ ((0 & 0x0F) << 4) | ((getMessageType() & 0x0F) << 0) );
                     }
                 }
             } else {
                 // Short form: kind 2 in the top nibble, then the length, then one full message
                 // type byte.
                 os.write( ( ( packetLength >> 8 ) & 0x0F ) | (0x02 << 4) );
-                os.write( (int)( packetLength & 0xFF ) );
+                os.write( ( packetLength & 0xFF ) );
                 if(BladeRunnerDeviceManager.sEnableDebug) {
                     bos.write( ( ( packetLength >> 8 ) & 0x0F ) | (0x02 << 4) );
-                    bos.write( (int)( packetLength & 0xFF ) );
-                    bos.write( (int) ( getMessageType() & 0xFF ) );
+                    bos.write( ( packetLength & 0xFF ) );
+                    bos.write( ( getMessageType() & 0xFF ) );
                 }
-                os.write( (int) ( getMessageType() & 0xFF ) );
+                os.write( ( getMessageType() & 0xFF ) );
             }
 
             // The setting id is sent big-endian. For example, 0x0A8F goes out as 0x0A, 0x8F.
-            os.write( (int) ( ( mSettingID >> 8 ) & 0xFF ) ); // MSB
-            os.write( (int) ( ( mSettingID ) & 0xFF ) ); // LSB
+            os.write( ( ( mSettingID >> 8 ) & 0xFF ) ); // MSB
+            os.write( ( ( mSettingID ) & 0xFF ) ); // LSB
 
             if(BladeRunnerDeviceManager.sEnableDebug) {
-                bos.write( (int) ( ( mSettingID >> 8 ) & 0xFF ) ); // MSB
-                bos.write( (int) ( ( mSettingID ) & 0xFF ) ); // LSB
+                bos.write( ( ( mSettingID >> 8 ) & 0xFF ) ); // MSB
+                bos.write( ( ( mSettingID ) & 0xFF ) ); // LSB
             }
 
             // The bos copy mirrors the same bytes and is used only for the debug dump.

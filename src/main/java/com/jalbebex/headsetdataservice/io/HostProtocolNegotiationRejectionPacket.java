@@ -10,7 +10,7 @@ package com.jalbebex.headsetdataservice.io;
 class HostProtocolNegotiationRejectionPacket extends InputPacket {
 
     HostProtocolNegotiationRejectionPacket() {
-        super( 12 );
+        super( PROTOCOL_VERSION_NEGOTIATION_REJECTION_MSG );
     }
 
     HostProtocolNegotiationRejectionPacket(int messageType) {

@@ -21,7 +21,7 @@ class ProtocolRangePacket extends InputPacket {
      * The message type passed to InputPacket is always 8, whatever the bytes hold.
      */
     private ProtocolRangePacket(ProtocolRange range) {
-        super(8);
+        super(DEVICE_BLADERUNNER_PROTOCOL_VERSION_MSG);
         mProtocolRange = range;
     }
 
