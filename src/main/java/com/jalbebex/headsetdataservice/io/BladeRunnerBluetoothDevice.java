@@ -191,7 +191,7 @@ class BladeRunnerBluetoothDevice extends BladeRunnerDevice {
     private Map<Short, DeviceSettingCache> mSettingIdToCacheMap =
             new ConcurrentHashMap<Short, DeviceSettingCache> ();
     
-    // This map keeps a translation of setting Ids to event Ids
+    // This map translates event Ids to the Ids of the settings they update
     private static Map<Short,Short> sEventIdToSettingIdMap = DeviceEventToSettingMap.getSettingEventMap();
 
     /**
