@@ -1388,7 +1388,8 @@ class BladeRunnerRemoteDevice extends BladeRunnerDevice {
     }
 
     /**
-     * The single NVRAM configuration read and tombstone settings are never cached. Any other reply replaces the whole cached value.
+     * The single NVRAM configuration read and tombstone settings are never cached. Any other
+     * reply replaces the whole cached value.
      */
     protected int updateCacheOnSettingReply(DeviceSetting ds) {
         Object[] marshalledData = ds.getValues();
